@@ -1,0 +1,4 @@
+package com.cytatec.converter;
+
+public final class BuildConfig {
+}

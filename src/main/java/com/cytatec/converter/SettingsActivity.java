@@ -1,0 +1,351 @@
+package com.cytatec.converter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.cytatec.converter.app.R;
+import com.cytatec.converter.databinding.FragementSettingBinding;
+import com.cytatec.helper.GoogleAds;
+import com.cytatec.listener.InterstitialAdListener;
+import com.cytatec.sharedPreference.SharedPref;
+
+/**
+ * Settings screen with share, rate, more-apps and privacy links and the daily-notification switch.
+ * It shows a native ad when ads are on and Constants.isRestored is set.
+ */
+public class SettingsActivity extends BaseActivity implements InterstitialAdListener {
+
+    FragementSettingBinding binding;
+    private NativeAd nativeAd;
+    private boolean pendingNavigation = false,
+            isPaused = false,
+            isDailyEnabled;
+    private int unusedCounter = 1;
+
+    private void bindClickListeners() {
+        binding.shareAppLayout.setOnClickListener(view -> onShareClicked(view));
+        binding.rateAppLayout.setOnClickListener(view -> onRateClicked(view));
+        binding.moreAppsLayout.setOnClickListener(view -> onMoreAppsClicked(view));
+        binding.privacyLayout.setOnClickListener(view -> onPrivacyClicked(view));
+    }
+
+    /**
+     * These static handlers go through MainActivity.instance, so MainActivity must have run
+     * initData earlier in the same process.
+     */
+    private static void onShareClicked(View view) {
+        MainActivity.instance.shareApp();
+    }
+
+    private static void onRateClicked(View view) {
+        MainActivity.instance.openRateUsPage();
+    }
+
+    private void onMoreAppsClicked(View view) {
+        openActivity(MoreAppsActivity.class);
+    }
+
+    private void onPrivacyClicked(View view) {
+        openActivity(privacyActivity.class);
+    }
+
+    private void onNavigateBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Same rule as in MainActivity: only the newest ad is held, and the placeholder is cleared
+     * before the new view is added.
+     */
+    private void showNativeAd(NativeAd nativeAd1) {
+        if (nativeAd != null)
+            nativeAd.a();
+
+        nativeAd = nativeAd1;
+        binding.shimmerEffects.d();
+        binding.shimmerEffects.setVisibility(View.GONE);
+        binding.adsLayout.setVisibility(View.VISIBLE);
+
+        // Assumes that your ad layout is in a file call ad_unified.xml
+        // in the res/layout folder
+        FrameLayout f = findViewById(R.id.fl_adplaceholder);
+        NativeAdView adView = (NativeAdView) getLayoutInflater()
+                .inflate(R.layout.ad_unified, null);
+
+        // This method sets the text, images and the native ad, etc into the ad
+        // view.
+        populateNativeAdView(nativeAd1, adView);
+        f.removeAllViews();
+        f.addView(adView);
+    }
+
+    @Override
+    public void onAdEvent() {
+
+    }
+
+    /**
+     * Checks the radio button that matches the stored "switch-state" (default true). setupUi calls
+     * this before attaching the change listener, so showing the stored state does not reschedule
+     * or cancel the alarm.
+     */
+    public void toggleDailySwitch() {
+
+        Checkable toEnableBtn;
+        boolean isDaily = SharedPref.getInstance(appContext).getBoolean("switch-state", true);
+        if (isDaily)
+            toEnableBtn = binding.dailyNotificationOnButton;
+        else
+            toEnableBtn = binding.dailyNotificationOffButton;
+        // On a radio button, toggle() only checks it; a button that is already checked stays
+        // checked.
+        toEnableBtn.toggle();
+    }
+
+    /**
+     * Must stay in step with MainActivity.populateNativeAdView, and ad_unified must supply the
+     * same view types.
+     */
+    private void populateNativeAdView(NativeAd nativeAd1,
+                                      NativeAdView adView) {
+        // Some assets are guaranteed to be in every NativeAd.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd1.c());
+
+        adView.getMediaView().setMediaContent(nativeAd1.e());
+
+        // These assets aren't guaranteed to be in every NativeAd, so it's important to
+        // check before trying to display them.
+        if (nativeAd1.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd1.b());
+        }
+
+        if (nativeAd1.d() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1.d()
+                    .a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd1.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd1.f());
+        }
+
+        if (nativeAd1.i() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd1.i());
+        }
+
+        if (nativeAd1.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd1.h().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad.
+        adView.setNativeAd(nativeAd1);
+
+        // Get the video controller for the ad.
+        VideoController vc = nativeAd1.e().getVideoController();
+
+        if (vc.a()) {
+            // Pass a VideoLifecycleCallbacks object to the VideoController.
+            vc.b(new VideoController.VideoLifecycleCallbacks() {
+                @Override
+                public void a() {
+                    super.a();
+                }
+            });
+        }
+    }
+
+    private void loadNativeAd() {
+
+        AdLoader.Builder builder = new AdLoader.Builder(SettingsActivity.this,
+                getResources().getString(R.string.admob_native_id));
+
+        builder.c(nativeAd -> {
+            showNativeAd(nativeAd);
+        });
+
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .b(true)
+                .a();
+
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .g(videoOptions)
+                .a();
+
+        builder.g(adOptions);
+        AdLoader adLoader = builder.e(new AdListener() {
+            @Override
+            public void i(LoadAdError loadAdError) {
+            }
+
+            @Override
+            public void C0() {
+                super.C0();
+                loadNativeAd();
+            }
+        }).a();
+
+        adLoader.a(new AdRequest.Builder().c());
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        if (nativeAd != null)
+            nativeAd.a();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.shimmerEffects.d();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false))
+            if (googleAds != null) {
+                if (googleAds.interstitialAd == null)
+                    googleAds.loadInterstitialAd(false);
+            }
+    }
+
+    @Override
+    protected View inflateContentView() {
+        binding = FragementSettingBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        appContext = SettingsActivity.this;
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().t(null);
+        binding.toolbar.setTitle("Settings");
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back);
+        binding.toolbar.setNavigationOnClickListener(view -> onNavigateBackClicked(view));
+
+        // Ads are on unless "removeads" is stored. The native ad loads only when
+        // Constants.isRestored is set; otherwise the ad area and its shimmer are hidden. No
+        // interstitial load starts here, but onResume starts one when googleAds holds none.
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+
+            if (Constants.isRestored) {
+                if (nativeAd == null)
+                    loadNativeAd();
+            } else {
+                binding.mainAdLayout.setVisibility(View.GONE);
+                binding.shimmerEffects.setVisibility(View.GONE);
+            }
+            googleAds = new GoogleAds(appContext, SettingsActivity.this);
+            googleAds.setInterstitialId(getString(R.string.admob_interstitial_id));
+            googleAds.setInterstitialAdListener(SettingsActivity.this);
+
+        } else {
+            binding.mainAdLayout.setVisibility(View.GONE);
+            binding.shimmerEffects.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void setupUi(Bundle savedInstanceState) {
+        toggleDailySwitch();
+        bindClickListeners();
+
+        binding.dailyNotificationSegment.setOnCheckedChangeListener(
+                new RadioGroup.OnCheckedChangeListener() {
+                    @Override
+                    @RequiresApi
+                    public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        // "switch-state" mirrors the radio selection, and "is_daily" records what
+                        // the alarm was last set to. Both default to true, which matches the alarm
+                        // MainActivity schedules on first launch.
+                        if (checkedId == binding.dailyNotificationOnButton.getId()) {
+                            isDailyEnabled = true;
+                        } else
+                            isDailyEnabled = false;
+
+                        SharedPref.getInstance(appContext).putBoolean("switch-state", isDailyEnabled);
+
+                        // Only reschedule or cancel the alarm when the setting actually changed
+                        boolean prevStatus = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
+                        // Example: with is_daily stored as true, picking Off stores false and
+                        // cancels the daily alarm, and picking On again reschedules it. Re-picking
+                        // the stored value changes nothing.
+                        if (prevStatus != isDailyEnabled) {
+                            SharedPref.getInstance(appContext).putBoolean("is_daily", isDailyEnabled);
+                            if (isDailyEnabled)
+                                Constants.rescheduleDailyAlarm(appContext);
+                            else
+                                Constants.cancelAlarm(appContext, Constants.dailyAlarmId);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onAdStarted() {
+
+    }
+
+    /**
+     * Clears isRecording, opens the parked destination once if one is pending, then starts loading
+     * the next interstitial.
+     */
+    @Override
+    public void onAdResumed() {
+        Constants.isRecording = false;
+        if (pendingNavigation) {
+            pendingNavigation = false;
+            openActivity(privacyActivity.class);
+        }
+        googleAds.loadInterstitialAd(false);
+    }
+}

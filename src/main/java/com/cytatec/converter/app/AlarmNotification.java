@@ -1,0 +1,30 @@
+package com.cytatec.converter.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cytatec.helper.LifecycleHandler;
+
+public class AlarmNotification extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        // alarm_id defaults to 0 when the extra is absent.
+        int id = getIntent().getIntExtra("alarm_id", 0);
+        // SplashActivity opens only when LifecycleHandler.b returns true. This activity finishes
+        // either way.
+        if (LifecycleHandler.b(this)) {
+            Intent in1 = new Intent(this, SplashActivity.class);
+            in1.putExtra("alarm_id", id);
+            startActivity(in1);
+
+        }
+        finish();
+
+    }
+
+
+}

@@ -1,0 +1,694 @@
+package com.cytatec.converter.app;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.ads.BuildConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.cytatec.converter.app.databinding.ActivityMainBinding;
+import com.cytatec.helper.AppExceptionHandling;
+import com.cytatec.helper.AppOpenManager;
+import com.cytatec.helper.GoogleAds;
+import com.cytatec.helper.InAppPurchase1Class;
+import com.cytatec.listener.BannerAdListener;
+import com.cytatec.listener.DialogClickListener;
+import com.cytatec.listener.InAppPurchaseListener;
+import com.cytatec.listener.InterstitialAdListener;
+import com.cytatec.model.SavedRecord;
+import com.cytatec.sharedPreference.SharedPref;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Home screen. One interstitial counter gates all three feature buttons. When the interstitial
+ * fires, the target screen is opened from onInterstitialDismissed, not from the click.
+ */
+public class MainActivity extends BaseActivity implements InterstitialAdListener, DialogClickListener, InAppPurchaseListener, BannerAdListener {
+
+    ActivityMainBinding binding;
+
+    GoogleMobileAdsConsentManager consentManager;
+
+    /**
+     * 1 = Settings, 2 = SpeechToText, 3 = TextToSpeech, 4 = Saved, as read by openPendingScreen.
+     * Any other value opens nothing.
+     */
+    private int navTarget;
+    /**
+     * Set only right before an interstitial is shown. It marks that a screen is still owed to the
+     * user once the ad closes.
+     */
+    private boolean pendingInterstitial = false;
+
+    @Override
+    public void onInterstitialDismissed() {
+        Constants.isSpeaking = false;
+        // The flag is cleared before launching, so a second dismiss callback cannot open the
+        // screen twice.
+        if (pendingInterstitial) {
+            pendingInterstitial = false;
+            openPendingScreen();
+        }
+        // Preloads the next interstitial so the next qualifying click has one ready.
+        ads.loadInterstitialAd(false);
+    }
+
+    @Override
+    public void onFinishRequested() { finish(); }
+
+    /**
+     * The purchase callback may arrive off the main thread, and removeAds touches views, so it is
+     * posted to the UI thread.
+     */
+    @Override
+    public void onRemoveAdsPurchased() { runOnUiThread(this::removeAds); }
+    @Override public void onBannerAdLoaded() { refreshAds(); }
+    @Override public void onAdShown() {}
+    @Override public void onAdFailed() {}
+    @Override public void onAdClosed() {}
+
+    int adCounter = 0;
+
+    private NativeAd nativeAd;
+    private MenuItem removeAdsMenuItem;
+    private InAppPurchase1Class purchaseHelper;
+
+    Dialog exitDialog;
+
+    static MainActivity instance;
+    Fragment currentFragment = null;
+
+    private boolean isDaily;
+
+
+    private void refreshAds() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SharedPref.getInstance(appContext).putBoolean("removeads", false);
+
+                if (removeAdsMenuItem != null) {
+                    removeAdsMenuItem.setVisible(true);
+                }
+
+                if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+
+                    binding.appBarMain.contentMain.shimmerLayout.c();
+
+                    if (Constants.isDarkMode) {
+                        if (nativeAd == null && consentManager.canRequestAds()) {
+                            loadNativeAd();
+                        }
+                    }
+
+                    // Each call builds a new GoogleAds and drops the previous instance held in
+                    // ads, along with its listener wiring.
+                    ads = new GoogleAds(appContext,MainActivity.this);
+
+                    if (Constants.isAdShown){
+                        binding.appBarMain.contentMain.shimmerLayout.c();
+                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+                        ads.loadBanner(binding.appBarMain.contentMain.adViewContainer);
+                        ads.setBannerAdListener(MainActivity.this);
+                    } else {
+                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                        binding.appBarMain.contentMain.shimmerLayout.setVisibility(View.GONE);
+                    }
+
+                    ads.setInterstitialAdId(getString(R.string.interstitial));
+                    ads.setInterstitialAdListener(MainActivity.this);
+                    ads.loadInterstitialAd(false);
+
+                } else {
+                    // Always hide containers when ads are removed.
+                    binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                    binding.appBarMain.contentMain.shimmerLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    // Call this when user successfully purchases remove ads
+    private void removeAds() {
+        SharedPref.getInstance(appContext).putBoolean("removeads", true);
+        // Needs onCreateOptionsMenu to have run first, because removeAdsMenuItem is null until
+        // then.
+        removeAdsMenuItem.setVisible(false);
+        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+    }
+
+    long interCounter;
+    int clickCount = 1;
+
+    private void showSpeechToText(View v) {
+        navTarget = 2;
+        if (ads != null && !SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            // Long modulo, so a stored interCounter of 0 throws ArithmeticException. clickCount
+            // starts at 1, so with the default of 3 the ad replaces the launch on clicks 3, 6, 9
+            // and so on.
+            if (clickCount % interCounter == 0) {
+                pendingInterstitial = true;
+                Constants.isSpeaking = true;
+                ads.showInterstitialAd(false);
+            } else {
+                launchActivity(SpeechToTextActivity.class);
+            }
+        } else {
+            launchActivity(SpeechToTextActivity.class);
+        }
+        // Incremented on every path, including when ads are off. All three buttons share this
+        // count, so mixed clicks still hit every third one.
+        clickCount++;
+    }
+    private void showTextToSpeech(View v) {
+        navTarget = 3;
+        if (ads != null && !SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            if (clickCount % interCounter == 0) {
+                pendingInterstitial = true;
+                Constants.isSpeaking = true;
+                ads.showInterstitialAd(false);
+            } else {
+                launchActivity(TextToSpeech.class);
+            }
+        } else {
+            launchActivity(TextToSpeech.class);
+        }
+        clickCount++;
+    }
+
+    private void showSaved(View v) {
+        navTarget = 4;
+        if (ads != null && !SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            if (clickCount % interCounter == 0) {
+                pendingInterstitial = true;
+                Constants.isSpeaking = true;
+                ads.showInterstitialAd(false);
+            } else {
+                launchActivity(SavedActivity.class);
+            }
+        } else {
+            launchActivity(SavedActivity.class);
+        }
+        clickCount++;
+    }
+
+    /**
+     * Only one native ad is held. The old one is released through a() before the reference is
+     * replaced.
+     */
+    private void replaceNativeAd(NativeAd ad) {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        nativeAd = ad;
+    }
+
+    private void dismissAndExit(View v) {
+        exitDialog.dismiss();
+        finish();
+    }
+
+    private void handleRateDialogClick(TextView btnExit, View v) {
+        if (btnExit.getText().toString().equalsIgnoreCase("Rate Us")) {
+            openAppStore();
+        } else {
+            exitDialog.dismiss();
+        }
+    }
+
+    private int selectedIndex = 1;
+
+    private void openPendingScreen() {
+        if (navTarget == 1) {
+            launchActivity(SettingsActivity.class);
+        } else if (navTarget == 2) {
+            launchActivity(SpeechToTextActivity.class);
+        } else if (navTarget == 3) {
+            launchActivity(TextToSpeech.class);
+        } else if (navTarget == 4) {
+            launchActivity(SavedActivity.class);
+
+        }
+    }
+
+    /**
+     * Binds each child view to its asset role, then fills it. Optional assets that come back null
+     * are hidden. Call to action, price, store and stars use INVISIBLE, which keeps their space;
+     * the icon uses GONE, which collapses it.
+     */
+    private void populateNativeAdView(NativeAd ad, NativeAdView adView) {
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+
+        ((TextView) adView.getHeadlineView()).setText(ad.d());
+
+        adView.getMediaView().setMediaContent(ad.f());
+
+        if (ad.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(ad.c());
+        }
+
+        if (ad.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(ad.g());
+        }
+
+        if (ad.j() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(ad.j());
+        }
+
+        if (ad.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(ad.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // Must come after the asset views are registered, or the SDK has no views to attach the ad
+        // to.
+        adView.setNativeAd(ad);
+
+        VideoController vc = ad.f().getVideoController();
+
+        // The lifecycle callback is attached only when the media content reports video through
+        // a().
+        if (vc.a()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+                @Override
+                public void a() {
+                    super.a();
+                }
+            });
+        }
+    }
+
+    /**
+     * Both build types use the same ad unit id. Load failures are ignored with no retry. The b0
+     * callback starts a fresh load, so the next ad is fetched after that event.
+     */
+    private void loadNativeAd() {
+
+        AdLoader.Builder builder = null;
+        if (BuildConfig.DEBUG) {
+            builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native));
+        } else {
+            builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native));
+        }
+
+        builder.forNativeAd(this::replaceNativeAd);
+
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().b(true).build();
+
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
+                .build();
+
+        builder.withNativeAdOptions(adOptions);
+
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+            }
+
+            @Override
+            public void b0() {
+                super.b0();
+                loadNativeAd();
+            }
+        }).build();
+
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void showBannerAd() {
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            binding.appBarMain.contentMain.adViewContainer.setVisibility(View.VISIBLE);
+            binding.appBarMain.contentMain.shimmerLayout.d();
+            binding.appBarMain.contentMain.shimmerLayout.setVisibility(View.GONE);
+            ViewGroup.LayoutParams layoutParams = binding.appBarMain.contentMain.adViewContainer.getLayoutParams();
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            binding.appBarMain.contentMain.adViewContainer.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * Does nothing when no native ad has loaded yet. Inflation or binding errors are printed and
+     * swallowed. removeAllViews keeps at most one ad in the frame.
+     */
+    public void showNativeAd(FrameLayout adFrameLayout, Context context) {
+        if (nativeAd != null) {
+            try {
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
+                populateNativeAdView(nativeAd, adView);
+                adFrameLayout.removeAllViews();
+                adFrameLayout.addView(adView);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    /**
+     * Opens the market link first and falls back to the web link when no app handles it. The
+     * fallback start can still throw if nothing handles that either.
+     */
+    public void openAppStore() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketUrl)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.webUrl)));
+        }
+    }
+
+    public void shareApp() {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, Constants.appName);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, Constants.shareText);
+        startActivity(Intent.createChooser(sendIntent, "Share via"));
+    }
+
+    /**
+     * A new dialog is built on every call, and exitDialog always points at the latest one.
+     * backPressFreq cycles 1, 2, 3: on the showing that reads 3, the yes button becomes "Rate Us"
+     * and the count resets to 1.
+     */
+    public void showRateDialog() {
+
+        exitDialog  = new Dialog(MainActivity.this);
+        exitDialog.setContentView(R.layout.pop_up);
+        exitDialog.setCancelable(true);
+
+        TextView btnExit = exitDialog.findViewById(R.id.btn_no);
+        TextView btnYes = exitDialog.findViewById(R.id.btn_yes);
+        LinearLayout adContainer = exitDialog.findViewById(R.id.nativeAdPopup);
+
+        int count = SharedPref.getInstance(appContext).getInt("backPressFreq", 1);
+
+        if (count==3){
+            // This text must match the string compared in handleRateDialogClick. Otherwise the
+            // button only dismisses.
+            btnYes.setText("Rate Us");
+            SharedPref.getInstance(appContext).putInt("backPressFreq", 1);
+        }else{
+            SharedPref.getInstance(appContext).putInt("backPressFreq", count + 1);
+        }
+
+        FrameLayout adFrame = exitDialog.findViewById(R.id.native_ad_frame);
+
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && Constants.isDarkMode) {
+            if (nativeAd != null){
+                adContainer.setVisibility(View.VISIBLE);
+                // The banner is hidden while the native ad shows in the dialog. The cancel and
+                // dismiss listeners decide whether it comes back.
+                binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                showNativeAd(adFrame,MainActivity.this);
+            }
+        }
+
+
+        btnExit.setOnClickListener(this::dismissAndExit);
+        btnYes.setOnClickListener(v -> handleRateDialogClick(btnYes, v));
+        exitDialog.show();
+
+        // A cancel also dismisses, so this listener runs first and the dismiss listener runs after
+        // it. The dismiss listener can make the banner visible again based on isSpeechEnabled.
+        exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+                    if (Constants.isAdShown) {
+                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                    }
+                }
+
+            }
+        });
+
+        exitDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && (Constants.isSpeechEnabled)) {
+                    binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    public void showRemoveAdsDialog() {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+
+        alertDialogBuilder.setTitle(R.string.remove_ads);
+        alertDialogBuilder.setMessage(R.string.we_promise_no_uninvited_ads_in_future);
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                if (purchaseHelper != null) {
+                    purchaseHelper.purchaseRemoveAds();
+                }
+            }
+        });
+
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.cancel();
+            }
+        });
+
+        // Showing Alert Message
+        alertDialogBuilder.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back leaves normally only after onRateUsConfirmed has stored is_rateus_shown. Until
+        // then, every back press opens the dialog.
+        if (SharedPref.getInstance(appContext).getBoolean("is_rateus_shown", false)) {
+            super.onBackPressed();
+
+        } else {
+            showRateDialog();
+
+        }
+    }
+
+    @Override
+    public void onRateUsConfirmed() {
+        SharedPref.getInstance(appContext).putBoolean("is_rateus_shown", true);
+        openAppStore();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        removeAdsMenuItem = menu.findItem(R.id.action_remove_ads);
+
+        if (SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            removeAdsMenuItem.setVisible(false);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_remove_ads) {
+            if (Constants.isNetworkAvailable(appContext)) {
+                showRemoveAdsDialog();
+            } else {
+                Constants.showToast(appContext, "Internet Connection Required!");
+            }
+        } else if (id == R.id.action_setting) {
+            navTarget = 1;
+            launchActivity(SettingsActivity.class);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        // The dialog is closed before the activity leaves the foreground so its window does not
+        // outlive the screen. This also fires the dismiss listener.
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
+        }
+        super.onPause();
+        paused = true;
+    }
+    private boolean paused = false;
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            if (ads != null) {
+                // A new interstitial is requested only when none is cached, so returning to the
+                // screen does not reload a ready ad.
+                if (ads.interstitialAd == null) {
+                    ads.loadInterstitialAd(false);
+                }
+            }
+        }
+
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
+            if (Constants.isAdShown) {
+                binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    protected View createContentView() {
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // Static reference to the latest created instance of this activity.
+        instance = this;
+        appContext = this;
+        exceptionHandler = new AppExceptionHandling(this, null, false);
+        Locale[] locales = Locale.getAvailableLocales();
+        Arrays.toString(locales);
+        Log.e("locales", Arrays.toString(locales));
+
+        consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
+        // The app-open ad manager is created only when the consent state allows ad requests.
+        if (consentManager.canRequestAds()){
+            new AppOpenManager(getApplication(), getApplicationContext());
+        }
+
+        // Defaults to 3 when nothing is stored. It must stay nonzero because it is used as a
+        // modulo divisor.
+        interCounter = SharedPref.getInstance(getBaseContext()).getLong("mInterCounter", 3);
+
+        binding.appBarMain.contentMain.btnSpeechToText.setOnClickListener(this::showSpeechToText);
+        binding.appBarMain.contentMain.btnTextToSpeech.setOnClickListener(this::showTextToSpeech);
+        binding.appBarMain.contentMain.btnSaved.setOnClickListener(this::showSaved);
+
+        // The notification permission exists only from API 33. Older versions skip both the
+        // request and the isRated update.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+            } else {
+                Constants.isRated = true;
+            }
+        }
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setSupportActionBar(binding.appBarMain.toolbar);
+        getSupportActionBar().t(null);
+
+        binding.appBarMain.toolbar.setTitle(R.string.app_name);
+
+        binding.appBarMain.toolbar.setSubtitleTextColor(getResources().getColor(R.color.subTitleColor));
+
+        purchaseHelper = new InAppPurchase1Class(appContext, this);
+        // Set listener to receive purchase events
+        purchaseHelper.setPurchaseListener(this);
+
+
+        // First-run marker. It is written before the welcome record is saved, so a failed save is
+        // not retried on later launches.
+        if (SharedPref.getInstance(appContext).getInt("key",0) != 1){
+            SharedPref.getInstance(appContext).putInt("key", 1);
+            String text = getResources().getString(R.string.welcome);
+
+            String countryCode = "US";
+            // Regional indicator symbols that render as the country's flag
+            int firstLetter = Character.codePointAt(countryCode, 0) - 0x41 + 0x1F1E6;
+            // For "US": 'U' 0x55 - 0x41 + 0x1F1E6 = 0x1F1FA and 'S' 0x53 - 0x41 + 0x1F1E6 =
+            // 0x1F1F8. countryCode must be two letters A–Z.
+            int secondLetter = Character.codePointAt(countryCode, 1) - 0x41 + 0x1F1E6;
+            // Both code points are above 0xFFFF, so each toChars call returns a surrogate pair and
+            // the flag string is four chars long.
+            String countryFlag = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
+            String language = countryFlag + " English"+ " (United States)";
+            SavedRecord record = new SavedRecord("Welcome Note",text,language,"en_US","en");
+
+            record.saveFirstTimeData(appContext);
+        }
+
+        isDaily = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
+        isDaily = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
+
+        // The daily alarm is scheduled once per install. The flag is set only after
+        // scheduleDailyAlarm returns.
+        if (!SharedPref.getInstance(appContext).getBoolean("is_alarm_set", false)) {
+            Constants.scheduleDailyAlarm(appContext);
+            SharedPref.getInstance(appContext).putBoolean("is_alarm_set", true);
+        }
+    }
+}

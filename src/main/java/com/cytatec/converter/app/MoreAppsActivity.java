@@ -1,0 +1,85 @@
+package com.cytatec.converter.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.cytatec.converter.app.databinding.ActivityMoreAppsBinding;
+
+import java.util.Objects;
+
+/**
+ * Static list of store links. Each button opens its link through openUrl.
+ */
+public class MoreAppsActivity extends BaseActivity {
+
+    ActivityMoreAppsBinding binding;
+
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void openVoiceTypingApp(View view) {
+        openUrl("https://play.google.com/store/apps/details?id=com.voicesms.message.voicetyping.keyboard");
+    }
+
+    private void openTranslatorApp(View view) {
+        openUrl("https://play.google.com/store/apps/details?id=com.speakandtranslate.voicetranslator.alllanguages");
+    }
+
+    private void openNumbersApp(View view) {
+        openUrl("https://play.google.com/store/apps/details?id=com.numberstowords.converter");
+    }
+
+    private void openMoreAppsUrl(View view) {
+        openUrl(Constants.developerUrl);
+    }
+
+    /**
+     * Starts the intent only when some activity resolves it. Otherwise the click does nothing. Any
+     * exception is logged and the screen stays open.
+     */
+    public void openUrl(String url) {
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (i.resolveActivity(getPackageManager()) != null) {
+                startActivity(i);
+            }
+        } catch (Exception e) {
+            Log.e("error", e.getMessage());
+        }
+    }
+
+    @Override
+    protected View createContentView() {
+        binding = ActivityMoreAppsBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        appContext = this;
+
+        setSupportActionBar(binding.toolbar);
+
+        Objects.requireNonNull(getSupportActionBar()).t(null);
+
+        binding.toolbar.setTitle(R.string.more_apps);
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        binding.voiceTypingApp.setOnClickListener(this::openVoiceTypingApp);
+        binding.translatorApp.setOnClickListener(this::openTranslatorApp);
+        binding.numbersApp.setOnClickListener(this::openNumbersApp);
+        binding.moreApps.setOnClickListener(this::openMoreAppsUrl);
+    }
+
+
+}

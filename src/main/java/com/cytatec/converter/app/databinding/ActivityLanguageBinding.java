@@ -1,0 +1,24 @@
+package com.cytatec.converter.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root view and exposes no child views.
+ */
+public final class ActivityLanguageBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private ActivityLanguageBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
