@@ -93,7 +93,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
                 if (itemClickListener != null) {
                     // position is the value captured when this row was bound.
-                    itemClickListener.x(v, position, false);
+                    itemClickListener.onItemClick(v, position, false);
 
                 }
 

@@ -74,7 +74,7 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.x(v, getAdapterPosition(), false);
+                        itemClickListener.onItemClick(v, getAdapterPosition(), false);
                     }
                 }
             });
@@ -85,7 +85,7 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.x(v, getAdapterPosition(), true);
+                        itemClickListener.onItemClick(v, getAdapterPosition(), true);
                     }
                 }
             });

@@ -63,30 +63,30 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
-        // Constants.NOTIFICATION_ID is also the request code. With UPDATE_CURRENT, a later alarm
+        // Constants.notificationId is also the request code. With UPDATE_CURRENT, a later alarm
         // refreshes the existing PendingIntent instead of creating a second one. ONE_SHOT lets it
         // fire only once.
         PendingIntent contentIntent = PendingIntent.getActivity(
                 context,
-                Constants.NOTIFICATION_ID,
+                Constants.notificationId,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         Notification buidNotification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-                .s(Constants.NOTIFICATION_TITLE)
-                .r(Constants.NOTIFICATION_TEXT)
-                .G(2131755008)
+                .setContentTitle(Constants.notificationTitle)
+                .setContentText(Constants.notificationText)
+                .setSmallIcon(2131755008)
                 .setSound(alarmSound)
-                .m(true)
-                .q(contentIntent)
-                .b();
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent)
+                .build();
         NotificationManager mNotificationManager = (NotificationManager) context.
                 getSystemService(Context.NOTIFICATION_SERVICE);
         // Reusing the same id replaces an earlier, still-posted notification instead of stacking a
         // new one.
         if (mNotificationManager != null)
-            mNotificationManager.notify(Constants.NOTIFICATION_ID, buidNotification);
+            mNotificationManager.notify(Constants.notificationId, buidNotification);
     }
 
     @Override

@@ -19,7 +19,7 @@ class AppExceptionHandling$6 implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int x) {
         if (listener != null)
-            listener.onConfirmClick();
+            listener.onPositiveClick();
         else
             owner.dialog.dismiss();
 

@@ -23,7 +23,7 @@ import com.cytatec.sharedPreference.SharedPref;
 
 /**
  * Shows an app-open ad each time the whole process returns to the foreground, unless "removeads"
- * is set or Constants.skipAppOpenAd is true. It tracks the started activity so the ad has a screen
+ * is set or Constants.isSpeaking is true. It tracks the started activity so the ad has a screen
  * to show on.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
@@ -48,12 +48,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Activity callbacks must be registered here so that currentActivity is already known when
         // the first foreground event arrives.
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.n().d().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
     private AdRequest createAdRequest() {
-        return new AdRequest.Builder().g();
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -126,7 +126,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
@@ -143,7 +143,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                             setAdViewVisibility(View.GONE);
                         }
@@ -169,7 +169,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // foreground, not on every activity start.
         boolean removeAdds = SharedPref.getInstance(context).getBoolean("removeads", false);
         if (!removeAdds) {
-            if (!Constants.skipAppOpenAd) {
+            if (!Constants.isSpeaking) {
                 showAdIfAvailable();
             }
 

@@ -26,7 +26,7 @@ class FaceBookAds$1 implements InterstitialAdListener {
         // Start loading the next ad before telling the app. The app listener must be non-null
         // here.
         ads.interstitialAd.loadAd();
-        ads.listener.onAdDismissed();
+        ads.listener.onInterstitialDismissed();
 
     }
 

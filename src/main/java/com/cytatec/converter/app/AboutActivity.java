@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
 
 
         setSupportActionBar(binding.toolbar);
-        c0().t(null);
+        getSupportActionBar().setTitle(null);
 
         binding.toolbar.setTitle(R.string.about_us);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);

@@ -14,9 +14,9 @@ public class AlarmNotification extends Activity {
         requestWindowFeature(1);
         // alarm_id defaults to 0 when the extra is absent.
         int id = getIntent().getIntExtra("alarm_id", 0);
-        // SplashActivity opens only when LifecycleHandler.b returns true. This activity finishes
+        // SplashActivity opens only when no screen of the app is in front. This activity finishes
         // either way.
-        if (LifecycleHandler.b(this)) {
+        if (!LifecycleHandler.isApplicationVisible()) {
             Intent in1 = new Intent(this, SplashActivity.class);
             in1.putExtra("alarm_id", id);
             startActivity(in1);

@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // ads stays null unless a subclass assigns it, so the null checks keep pause and resume
         // working without ads.
         if (ads != null)
-            ads.y();
+            ads.pause();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         super.onResume();
         if (ads != null)
-            ads.x();
+            ads.resume();
 
     }
 

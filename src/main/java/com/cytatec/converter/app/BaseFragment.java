@@ -29,24 +29,24 @@ public abstract class BaseFragment extends Fragment {
         initData(savedInstanceState);
         initViews(savedInstanceState);
         if (ads != null)
-            ads.x();
+            ads.resume();
 
         return rootView;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         unbinder = null;
         rootView = null;
         if (ads != null)
-            ads.y();
+            ads.pause();
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

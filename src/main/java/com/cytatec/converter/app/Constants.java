@@ -79,6 +79,7 @@ public class Constants {
     public static ArrayList countryList=new ArrayList();
     public static ArrayList selectedLanguages=new ArrayList();
     public static ArrayList recordList = new ArrayList();
+    public static ArrayList languageCodes = new ArrayList();
 
     public static boolean isSpeechEnabled = false;
     public static boolean isVoiceInput = false;
@@ -230,7 +231,7 @@ public class Constants {
     }
 
     public static void scheduleDailyAlarm(Context mContext) {
-        boolean bool = SharedPref.b(mContext).a("is_daily",true);
+        boolean bool = SharedPref.getInstance(mContext).getBoolean("is_daily",true);
         int SDK_INT=Build.VERSION.SDK_INT;
 
        // Below API 23 (M) nothing is cancelled or scheduled. On M and later, any existing alarm is

@@ -33,7 +33,7 @@ public class CustomInputDialogClass {
         clickListener = listener;
 
         // Add action buttons
-        dialogBuilder.i(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
@@ -45,7 +45,7 @@ public class CustomInputDialogClass {
                     if (inputField != null && !inputField.getText().toString().trim().equals("")) {
                         intputString = inputField.getText().toString().trim();
                     }
-                    clickListener.y(intputString);
+                    clickListener.onDialogConfirmed(intputString);
                 } else {
                     // dialog is assigned only in showDialog.
                     CustomInputDialogClass.this.dialog.dismiss();
@@ -54,9 +54,9 @@ public class CustomInputDialogClass {
         });
 
         // The negative button exists only when showNegativeButton was true at construction. It
-        // reports through q instead of y.
+        // reports through onDialogCancelled instead of onDialogConfirmed.
         if (showNegativeButton) {
-            dialogBuilder.g(context.getString(R.string.dismiss), new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(context.getString(R.string.dismiss), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
 
@@ -65,7 +65,7 @@ public class CustomInputDialogClass {
                         if (inputField != null && !inputField.getText().toString().trim().equals("")) {
                             inputText = inputField.getText().toString().trim();
                         }
-                        clickListener.q(inputText);
+                        clickListener.onDialogCancelled(inputText);
                     } else {
                         CustomInputDialogClass.this.dialog.dismiss();
                     }
@@ -82,9 +82,9 @@ public class CustomInputDialogClass {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_input_dialog_lay, null);
         // Setup EditText
         inputField = dialogView.findViewById(R.id.inputET);
-        dialogBuilder.k(title);
-        dialogBuilder.l(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.show();
 
     }

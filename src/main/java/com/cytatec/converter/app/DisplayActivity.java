@@ -55,13 +55,13 @@ public class DisplayActivity extends BaseActivity {
         try {
             TextToSpeechHelper.getInstance().init(appContext, new TextToSpeechHelper.iTtsListener() {
                 @Override
-                public void onReady() {
+                public void onInitSuccess() {
                     if (text != null)
                         speakWithVolumeCheck(text);
                 }
 
                 @Override
-                public void onError() {
+                public void onInitFailure() {
                 }
             });
         } catch (Exception e) {
@@ -140,10 +140,10 @@ public class DisplayActivity extends BaseActivity {
      */
     private void showNativeAd(NativeAd nativeAd) {
         if (this.nativeAd != null) {
-            this.nativeAd.a();
+            this.nativeAd.destroy();
         }
         this.nativeAd = nativeAd;
-        binding.shimmerFrameLayout.d();
+        binding.shimmerFrameLayout.stopShimmer();
         binding.shimmerFrameLayout.setVisibility(View.GONE);
         binding.linearLayout.setVisibility(View.VISIBLE);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -155,37 +155,37 @@ public class DisplayActivity extends BaseActivity {
 
     /**
      * The ids looked up here must exist in R.layout.ad_unified, or the casts and getters below
-     * fail. A missing c() value leaves the button INVISIBLE, so it keeps its space. A missing e()
-     * value makes the icon GONE.
+     * fail. A missing call to action leaves the button INVISIBLE, so it keeps its space. A missing
+     * icon makes the icon GONE.
      */
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
-        if (nativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Runs only after all asset views are assigned, so the ad view is bound with its full set
         // of views.
         adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.f().getVideoController();
-        if (vc.a()) {
-            vc.b(new VideoController.VideoLifecycleCallbacks() {
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -193,27 +193,27 @@ public class DisplayActivity extends BaseActivity {
 
     /**
      * Starts one native ad request for R.string.nativeAdId and hands the result to showNativeAd.
-     * Each time the listener's b0 fires, a new request starts. The j override does nothing, so a
+     * Each time the listener's onAdClicked fires, a new request starts. The onAdFailedToLoad override does nothing, so a
      * failed load is not retried.
      */
     private void loadNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.nativeAdId));
-        builder.b(this::showNativeAd);
-        VideoOptions vo = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions nao = new NativeAdOptions.Builder().h(vo).a();
-        builder.d(nao);
-        AdLoader adLoader = builder.c(new AdListener() {
+        builder.forNativeAd(this::showNativeAd);
+        VideoOptions vo = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions nao = new NativeAdOptions.Builder().setVideoOptions(vo).build();
+        builder.withNativeAdOptions(nao);
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void j(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void b0() {
-                super.b0();
+            public void onAdClicked() {
+                super.onAdClicked();
                 loadNativeAd();
             }
-        }).a();
-        adLoader.a(new AdRequest.Builder().g());
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -347,7 +347,7 @@ public class DisplayActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).t(null);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(null);
         binding.toolbar.setTitle(flag);//set title
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_56);
         binding.toolbar.setNavigationOnClickListener(v -> onBackClicked(v));

@@ -40,7 +40,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     private int launchMode;
 
     @Override
-    public boolean o(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      * always returned.
      */
     @Override
-    public boolean j(String newText) {
+    public boolean onQueryTextChange(String newText) {
         try {
             if (newText != null) {
                 languageAdapter.filter(newText);
@@ -125,7 +125,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     public void onBannerAdLoaded() {
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             languageBinding.frameLayout.setVisibility(View.VISIBLE);
-            languageBinding.shimmerLayout.d();
+            languageBinding.shimmerLayout.stopShimmer();
             languageBinding.shimmerLayout.setVisibility(View.GONE);
             ViewGroup.LayoutParams params = languageBinding.frameLayout.getLayoutParams();
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -186,7 +186,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     protected void initData(Bundle savedInstanceState) {
         appContext = this;
         setSupportActionBar(languageBinding.toolbar);
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
         languageBinding.toolbar.setTitle(R.string.language);//set title
         languageBinding.toolbar.setNavigationIcon(R.drawable.ic_back_56);
         languageBinding.toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
@@ -200,11 +200,11 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         // activity is the listener, so onBannerAdLoaded reveals it.
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             if (Constants.isAdShown) {
-                languageBinding.shimmerLayout.c();
+                languageBinding.shimmerLayout.startShimmer();
                 languageBinding.linearLayout.setVisibility(View.VISIBLE);
-                googleAds = new GoogleAds(appContext, this);
-                googleAds.loadBannerAd(languageBinding.frameLayout);
-                googleAds.setBannerAdListener(this);
+                ads = new GoogleAds(appContext, this);
+                ads.loadBannerAd(languageBinding.frameLayout);
+                ads.setBannerAdListener(this);
             } else {
                 languageBinding.linearLayout.setVisibility(View.GONE);
             }
@@ -221,7 +221,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      */
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(appContext, new LinearLayoutManager(appContext).w2());
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(appContext, new LinearLayoutManager(appContext).getOrientation());
         Constants.selectedLanguages = loadLanguageList();
         Constants.recordList = buildFlagEmojis(Constants.selectedLanguages);
         Constants.mealList = extractCountryNames(Constants.selectedLanguages);
@@ -232,7 +232,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             Constants.countryList.add(country);
         }
         languageAdapter = new LanguageAdapter(appContext, Constants.countryList);
-        languageBinding.recyclerView.h(itemDecoration);
+        languageBinding.recyclerView.addItemDecoration(itemDecoration);
         languageBinding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         languageBinding.recyclerView.setAdapter(languageAdapter);
         languageBinding.searchView.setOnQueryTextListener(this);

@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     }
 
     @Override
-    public void onFinishRequested() { finish(); }
+    public void onNegativeClick() { finish(); }
 
     /**
      * The purchase callback may arrive off the main thread, and removeAds touches views, so it is
@@ -94,10 +94,9 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
      */
     @Override
     public void onRemoveAdsPurchased() { runOnUiThread(this::removeAds); }
-    @Override public void onBannerAdLoaded() { refreshAds(); }
-    @Override public void onAdShown() {}
-    @Override public void onAdFailed() {}
-    @Override public void onAdClosed() {}
+    @Override public void onRemoveAdsNotPurchased() { refreshAds(); }
+    @Override public void onInterstitialLoaded() {}
+    @Override public void onInterstitialFailed() {}
 
     int adCounter = 0;
 
@@ -125,7 +124,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
                 if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
 
-                    binding.appBarMain.contentMain.shimmerLayout.c();
+                    binding.appBarMainBinding.mainContent.shimmerEeefects.startShimmer();
 
                     if (Constants.isDarkMode) {
                         if (nativeAd == null && consentManager.canRequestAds()) {
@@ -138,23 +137,23 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
                     ads = new GoogleAds(appContext,MainActivity.this);
 
                     if (Constants.isAdShown){
-                        binding.appBarMain.contentMain.shimmerLayout.c();
-                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
-                        ads.loadBanner(binding.appBarMain.contentMain.adViewContainer);
+                        binding.appBarMainBinding.mainContent.shimmerEeefects.startShimmer();
+                        binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
+                        ads.loadBannerAd(binding.appBarMainBinding.mainContent.flAdplaceholder);
                         ads.setBannerAdListener(MainActivity.this);
                     } else {
-                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
-                        binding.appBarMain.contentMain.shimmerLayout.setVisibility(View.GONE);
+                        binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
+                        binding.appBarMainBinding.mainContent.shimmerEeefects.setVisibility(View.GONE);
                     }
 
-                    ads.setInterstitialAdId(getString(R.string.interstitial));
+                    ads.setInterstitialAdUnitId(getString(R.string.interstitial));
                     ads.setInterstitialAdListener(MainActivity.this);
                     ads.loadInterstitialAd(false);
 
                 } else {
                     // Always hide containers when ads are removed.
-                    binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
-                    binding.appBarMain.contentMain.shimmerLayout.setVisibility(View.GONE);
+                    binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
+                    binding.appBarMainBinding.mainContent.shimmerEeefects.setVisibility(View.GONE);
                 }
             }
         });
@@ -166,7 +165,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         // Needs onCreateOptionsMenu to have run first, because removeAdsMenuItem is null until
         // then.
         removeAdsMenuItem.setVisible(false);
-        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+        binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
     }
 
     long interCounter;
@@ -225,12 +224,12 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     }
 
     /**
-     * Only one native ad is held. The old one is released through a() before the reference is
+     * Only one native ad is held. The old one is released through destroy() before the reference is
      * replaced.
      */
     private void replaceNativeAd(NativeAd ad) {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         nativeAd = ad;
     }
@@ -242,7 +241,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
     private void handleRateDialogClick(TextView btnExit, View v) {
         if (btnExit.getText().toString().equalsIgnoreCase("Rate Us")) {
-            openAppStore();
+            onPositiveClick();
         } else {
             exitDialog.dismiss();
         }
@@ -279,42 +278,42 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        ((TextView) adView.getHeadlineView()).setText(ad.d());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
 
-        adView.getMediaView().setMediaContent(ad.f());
+        adView.getMediaView().setMediaContent(ad.getMediaContent());
 
-        if (ad.c() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(ad.c());
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
-        if (ad.e() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.g() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(ad.g());
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
 
-        if (ad.j() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(ad.j());
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
 
-        if (ad.i() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(ad.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -322,23 +321,23 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         // to.
         adView.setNativeAd(ad);
 
-        VideoController vc = ad.f().getVideoController();
+        VideoController vc = ad.getMediaContent().getVideoController();
 
         // The lifecycle callback is attached only when the media content reports video through
-        // a().
-        if (vc.a()) {
+        // hasVideoContent().
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
     }
 
     /**
-     * Both build types use the same ad unit id. Load failures are ignored with no retry. The b0
-     * callback starts a fresh load, so the next ad is fetched after that event.
+     * Both build types use the same ad unit id. Load failures are ignored with no retry. The
+     * onAdClicked callback starts a fresh load, so the next ad is fetched after that event.
      */
     private void loadNativeAd() {
 
@@ -352,7 +351,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         builder.forNativeAd(this::replaceNativeAd);
 
         VideoOptions videoOptions =
-                new VideoOptions.Builder().b(true).build();
+                new VideoOptions.Builder().setStartMuted(true).build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
@@ -367,8 +366,8 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
             }
 
             @Override
-            public void b0() {
-                super.b0();
+            public void onAdClicked() {
+                super.onAdClicked();
                 loadNativeAd();
             }
         }).build();
@@ -377,14 +376,14 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     }
 
     @Override
-    public void showBannerAd() {
+    public void onBannerAdLoaded() {
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            binding.appBarMain.contentMain.adViewContainer.setVisibility(View.VISIBLE);
-            binding.appBarMain.contentMain.shimmerLayout.d();
-            binding.appBarMain.contentMain.shimmerLayout.setVisibility(View.GONE);
-            ViewGroup.LayoutParams layoutParams = binding.appBarMain.contentMain.adViewContainer.getLayoutParams();
+            binding.appBarMainBinding.mainContent.flAdplaceholder.setVisibility(View.VISIBLE);
+            binding.appBarMainBinding.mainContent.shimmerEeefects.stopShimmer();
+            binding.appBarMainBinding.mainContent.shimmerEeefects.setVisibility(View.GONE);
+            ViewGroup.LayoutParams layoutParams = binding.appBarMainBinding.mainContent.flAdplaceholder.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            binding.appBarMain.contentMain.adViewContainer.setLayoutParams(layoutParams);
+            binding.appBarMainBinding.mainContent.flAdplaceholder.setLayoutParams(layoutParams);
         }
     }
 
@@ -458,7 +457,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
                 adContainer.setVisibility(View.VISIBLE);
                 // The banner is hidden while the native ad shows in the dialog. The cancel and
                 // dismiss listeners decide whether it comes back.
-                binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
                 showNativeAd(adFrame,MainActivity.this);
             }
         }
@@ -475,9 +474,9 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
             public void onCancel(DialogInterface dialogInterface) {
                 if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
                     if (Constants.isAdShown) {
-                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+                        binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
                     } else {
-                        binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                        binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -488,7 +487,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && (Constants.isSpeechEnabled)) {
-                    binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+                    binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -519,7 +518,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
     @Override
     public void onBackPressed() {
-        // Back leaves normally only after onRateUsConfirmed has stored is_rateus_shown. Until
+        // Back leaves normally only after onPositiveClick has stored is_rateus_shown. Until
         // then, every back press opens the dialog.
         if (SharedPref.getInstance(appContext).getBoolean("is_rateus_shown", false)) {
             super.onBackPressed();
@@ -531,7 +530,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     }
 
     @Override
-    public void onRateUsConfirmed() {
+    public void onPositiveClick() {
         SharedPref.getInstance(appContext).putBoolean("is_rateus_shown", true);
         openAppStore();
     }
@@ -551,7 +550,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     protected void onDestroy() {
         super.onDestroy();
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
@@ -598,9 +597,9 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             if (Constants.isAdShown) {
-                binding.appBarMain.contentMain.bannerLayout.setVisibility(View.VISIBLE);
+                binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.appBarMain.contentMain.bannerLayout.setVisibility(View.GONE);
+                binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -631,9 +630,9 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         // modulo divisor.
         interCounter = SharedPref.getInstance(getBaseContext()).getLong("mInterCounter", 3);
 
-        binding.appBarMain.contentMain.btnSpeechToText.setOnClickListener(this::showSpeechToText);
-        binding.appBarMain.contentMain.btnTextToSpeech.setOnClickListener(this::showTextToSpeech);
-        binding.appBarMain.contentMain.btnSaved.setOnClickListener(this::showSaved);
+        binding.appBarMainBinding.mainContent.speechToText.setOnClickListener(this::showSpeechToText);
+        binding.appBarMainBinding.mainContent.textToSpeech.setOnClickListener(this::showTextToSpeech);
+        binding.appBarMainBinding.mainContent.saved.setOnClickListener(this::showSaved);
 
         // The notification permission exists only from API 33. Older versions skip both the
         // request and the isRated update.
@@ -648,12 +647,12 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setSupportActionBar(binding.appBarMain.toolbar);
-        getSupportActionBar().t(null);
+        setSupportActionBar(binding.appBarMainBinding.toolbar);
+        getSupportActionBar().setTitle(null);
 
-        binding.appBarMain.toolbar.setTitle(R.string.app_name);
+        binding.appBarMainBinding.toolbar.setTitle(R.string.app_name);
 
-        binding.appBarMain.toolbar.setSubtitleTextColor(getResources().getColor(R.color.subTitleColor));
+        binding.appBarMainBinding.toolbar.setSubtitleTextColor(getResources().getColor(R.color.subTitleColor));
 
         purchaseHelper = new InAppPurchase1Class(appContext, this);
         // Set listener to receive purchase events

@@ -65,7 +65,7 @@ public class MoreAppsActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).t(null);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(null);
 
         binding.toolbar.setTitle(R.string.more_apps);
 
@@ -75,10 +75,10 @@ public class MoreAppsActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.voiceTypingApp.setOnClickListener(this::openVoiceTypingApp);
-        binding.translatorApp.setOnClickListener(this::openTranslatorApp);
-        binding.numbersApp.setOnClickListener(this::openNumbersApp);
-        binding.moreApps.setOnClickListener(this::openMoreAppsUrl);
+        binding.imageView.setOnClickListener(this::openVoiceTypingApp);
+        binding.imageView2.setOnClickListener(this::openTranslatorApp);
+        binding.imageView3.setOnClickListener(this::openNumbersApp);
+        binding.textView.setOnClickListener(this::openMoreAppsUrl);
     }
 
 

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.onesignal.OneSignal;
 import com.cytatec.helper.AppOpenManager;
+import com.cytatec.helper.LifecycleHandler;
 import com.cytatec.sharedPreference.SharedPref;
 
 public class MyGlobal extends Application {
@@ -26,11 +27,12 @@ public class MyGlobal extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(new LifecycleHandler());
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-        OneSignal.R0(this);
+        OneSignal.initWithContext(this);
 
         // Replace 'YOUR_APP_ID' with your OneSignal App ID.
-        OneSignal.R1("YOUR_APP_ID");
+        OneSignal.setAppId("YOUR_APP_ID");
 
         MobileAds.initialize(this, MyGlobal::onAdsInitialized);
 

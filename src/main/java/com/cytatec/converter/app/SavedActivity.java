@@ -50,14 +50,14 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
     @Override
     protected void initData(Bundle savedInstanceState) {
         appContext = this;
-        m0(binding.toolbar);
-        c0().t(null);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle(R.string.title);
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        // Defaults to 3 when unset. A stored 0 makes the modulo in onItemAction throw
+        // Defaults to 3 when unset. A stored 0 makes the modulo in onItemClick throw
         // ArithmeticException.
-        interstitialInterval = SharedPref.getInstance(getApplicationContext()).getInt("mInterCounterInner",3);
+        interstitialInterval = SharedPref.getInstance(getApplicationContext()).getLong("mInterCounterInner",3);
     }
 
 
@@ -73,17 +73,17 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
             // ads stays null when "removeads" is already set at this point.
             ads = new GoogleAds(appContext, this);
             if(Constants.isAdShown){
-                binding.shimmerLayout.c();
+                binding.shimmerLayout.startShimmer();
                 binding.linearLayout.setVisibility(View.VISIBLE);
-                ads.loadBanner(binding.frameLayout);  //banner
-                ads.setBannerListener(this);
+                ads.loadBannerAd(binding.frameLayout);  //banner
+                ads.setBannerAdListener(this);
             }
             else {
                 binding.linearLayout.setVisibility(View.GONE);
             }
             // The interstitial is wired even when Constants.isAdShown hides the banner.
-            ads.setInterstitialAdId(getString(R.string.googleInterAdMobid));
-            ads.setInterstitialListener(this); //interstitial
+            ads.setInterstitialAdUnitId(getString(R.string.googleInterAdMobid));
+            ads.setInterstitialAdListener(this); //interstitial
         }
         else {
             binding.linearLayout.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
     }
 
     @Override
-    public void onItemAction(View view, int position, boolean isRemove)
+    public void onItemClick(View view, int position, boolean isRemove)
     {  selectedIndex = position;
         // position indexes Constants.savedItems, which the adapter was built from. The dialog
         // below keeps using this captured index.
@@ -191,7 +191,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
                     pendingInterstitial = true;
                     // Set while the interstitial is up and cleared in onInterstitialClosed.
                     Constants.isSpeaking = true;
-                    ads.showInterstitial(false);
+                    ads.showInterstitialAd(false);
                 } else {
                     openDisplay();
                 }
@@ -219,7 +219,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
     public void onBannerAdLoaded() {
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             binding.frameLayout.setVisibility(View.VISIBLE);
-            binding.shimmerLayout.d();
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
             //Change Height After Setting an Ad
             ViewGroup.LayoutParams layoutParams = binding.frameLayout.getLayoutParams();
@@ -241,7 +241,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
      * Called if interstitial ad is closed
      */
     @Override
-    public void onInterstitialClosed() {
+    public void onInterstitialDismissed() {
         Constants.isSpeaking = false;
 
         if (pendingInterstitial) {
@@ -250,7 +250,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
             openDisplay();
         }
         // Requests the next interstitial right after one closes, so a later tap has one ready.
-        ads.loadInterstitial(false);
+        ads.loadInterstitialAd(false);
     }
 
     /**
@@ -270,7 +270,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
                 // Loads an interstitial only when none is held, so returning to the screen doesn't
                 // request another.
                 if (ads.interstitialAd == null)
-                    ads.loadInterstitial(false);
+                    ads.loadInterstitialAd(false);
             }
         }
 

@@ -60,8 +60,8 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
     @Override
     protected void initData(Bundle savedInstanceState) {
         appContext = this;
-        m0(binding.toolbar);
-        c0().t(null);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle("Settings");
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
@@ -78,33 +78,33 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
                     loadNativeAd();
                 }
             } else {
-                binding.speechLayout.setVisibility(View.GONE);
-                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.mainAdLayout.setVisibility(View.GONE);
+                binding.shimmerEeefects.setVisibility(View.GONE);
             }
 
             // ads stays null for users with "removeads", which is why onResume checks it.
             ads = new GoogleAds(appContext, this);
-            ads.setInterstitialAdId(getString(R.string.googleInterAdMobid));
-            ads.setInterstitialListener(this); //interstitial
+            ads.setInterstitialAdUnitId(getString(R.string.googleInterAdMobid));
+            ads.setInterstitialAdListener(this); //interstitial
         } else {
            // visibility for purchased users
-            binding.speechLayout.setVisibility(View.GONE);
-            binding.shimmerLayout.setVisibility(View.GONE);
+            binding.mainAdLayout.setVisibility(View.GONE);
+            binding.shimmerEeefects.setVisibility(View.GONE);
         }
         // From API 33, posting notifications needs the runtime POST_NOTIFICATIONS grant. Until it
         // is granted, generalLayout is shown instead of themeLayout. Below 33 no grant is needed,
         // so themeLayout shows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!hasNotificationPermission()) {
-                binding.generalLayout.setVisibility(View.VISIBLE);
-                binding.themeLayout.setVisibility(View.GONE);
+                binding.settingLayout.setVisibility(View.VISIBLE);
+                binding.dailyNotificationLayout.setVisibility(View.GONE);
             } else {
-                binding.generalLayout.setVisibility(View.GONE);
-                binding.themeLayout.setVisibility(View.VISIBLE);
+                binding.settingLayout.setVisibility(View.GONE);
+                binding.dailyNotificationLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.generalLayout.setVisibility(View.GONE);
-            binding.themeLayout.setVisibility(View.VISIBLE);
+            binding.settingLayout.setVisibility(View.GONE);
+            binding.dailyNotificationLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -123,10 +123,10 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         // writes no prefs and leaves the alarm alone.
         restoreSwitchState();
         setupClickListeners();
-        binding.segmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.dailyNotificationSegment.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == binding.darkRadio.getId()) {
+                if (i == binding.dailyNotificationOnBtn.getId()) {
                     switchState = true;
                 } else {
                     switchState = false;
@@ -148,14 +148,14 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         // open the settings dialog instead of asking again.
         permissionRequested = wasNotificationDialogShown();
 
-        binding.saveButton.setOnClickListener(view -> onNotificationToggleClick(view));
-        showAppVersion(binding.titleText);
+        binding.btnRefresh.setOnClickListener(view -> onNotificationToggleClick(view));
+        showAppVersion(binding.tvVideoStatus);
     }
     private void setupClickListeners() {
-        binding.historyLayout.setOnClickListener(this::onRateClick);
-        binding.rateLayout.setOnClickListener(this::onShareClick);
-        binding.voiceLayout.setOnClickListener(this::onMoreAppsClick);
-        binding.pitchLayout.setOnClickListener(this::onPrivacyClick);
+        binding.shareAppLayout.setOnClickListener(SettingsActivity::onRateClick);
+        binding.rateAppLayout.setOnClickListener(SettingsActivity::onShareClick);
+        binding.moreApssLayout.setOnClickListener(this::onMoreAppsClick);
+        binding.privacyLayout.setOnClickListener(this::onPrivacyClick);
     }
 
     /**
@@ -200,7 +200,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
+                .setStartMuted(true)
                 .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
@@ -215,8 +215,8 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
             }
 
             @Override
-            public void b0() {
-                super.b0();
+            public void onAdClicked() {
+                super.onAdClicked();
                 loadNativeAd();
             }
         });
@@ -229,12 +229,12 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
      */
     private void showNativeAd(NativeAd ad) {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         nativeAd = ad;
-        binding.shimmerLayout.d();
-        binding.shimmerLayout.setVisibility(View.GONE);
-        binding.headerLayout.setVisibility(View.VISIBLE);
+        binding.shimmerEeefects.stopShimmer();
+        binding.shimmerEeefects.setVisibility(View.GONE);
+        binding.adsLayout.setVisibility(View.VISIBLE);
         FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent, because the placeholder attaches it below.
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -255,20 +255,20 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
 
         // Optional assets are hidden when the ad doesn't provide them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             // INVISIBLE keeps the slot's space so the layout doesn't shift. Only the icon uses
             // GONE.
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
@@ -278,18 +278,18 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
@@ -307,12 +307,12 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         // Get the video controller for the ad.
         VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             // Create a new VideoLifecycleCallbacks object and pass it to the VideoController.
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });
@@ -378,8 +378,8 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
     }
 
     private void showNotificationGranted() {
-        binding.generalLayout.setVisibility(View.GONE);
-        binding.themeLayout.setVisibility(View.VISIBLE);
+        binding.settingLayout.setVisibility(View.GONE);
+        binding.dailyNotificationLayout.setVisibility(View.VISIBLE);
     }
 
 
@@ -413,9 +413,9 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         // true, so no write is needed.
         boolean switchState = SharedPref.getInstance(appContext).getBoolean("switch-state", true); // Default to true if not found
         if (switchState) {
-            binding.darkRadio.toggle();
+            binding.dailyNotificationOnBtn.toggle();
         } else {
-            binding.lightRadio.toggle();
+            binding.dailyNotificationOffBtn.toggle();
         }
     }
 
@@ -431,7 +431,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
      * Called if interstitial ad is closed
      */
     @Override
-    public void onInterstitialClosed() {
+    public void onInterstitialDismissed() {
         Constants.isSpeaking = false;
 
         if (pendingPrivacyOpen) {
@@ -440,7 +440,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
             launchActivity(privacyActivity.class);
         }
         // Requests the next interstitial as soon as one closes.
-        ads.loadInterstitial(false);
+        ads.loadInterstitialAd(false);
     }
 
     /**
@@ -456,14 +456,14 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         super.onBackPressed();
         finish();
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.shimmerLayout.d();
+        binding.shimmerEeefects.stopShimmer();
     }
     @Override
     protected void onResume() {
@@ -475,7 +475,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
             if (ads != null) {
                 // Loads an interstitial only when none is held.
                 if (ads.interstitialAd == null)
-                    ads.loadInterstitial(false);
+                    ads.loadInterstitialAd(false);
             }
         }
 
@@ -483,8 +483,8 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         if (hasNotificationPermission()) {
             Constants.isRated = true;
             showNotificationGranted();
-            binding.themeLayout.setVisibility(View.VISIBLE);
-            binding.generalLayout.setVisibility(View.GONE);
+            binding.dailyNotificationLayout.setVisibility(View.VISIBLE);
+            binding.settingLayout.setVisibility(View.GONE);
         }
 
     }

@@ -149,9 +149,9 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
     }
     if(!SharedPref.getInstance(appContext).getBoolean("removeads", false)){
       if(Constants.isAdShown){
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.adsLayout.setVisibility(View.VISIBLE);
       }else{
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.adsLayout.setVisibility(View.GONE);
       }
     }
 
@@ -173,9 +173,9 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
     }
 
     langName = SharedPref.getInstance(appContext).getString("sttLangName", "English (United States)");
-    binding.hintText.setText(langName);
+    binding.languageTextView.setText(langName);
     if (sttFlag != null && !sttFlag.isEmpty()) {
-      binding.resultText.setText(Html.fromHtml(sttFlag));
+      binding.langFlagTxtv.setText(Html.fromHtml(sttFlag));
     }
   }
 
@@ -193,8 +193,8 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
           String recognizedText = String.valueOf(speechResults.get(0));
           recognizedText = Constants.capitalize(recognizedText);
           // Text accumulates across dictations, with two spaces as a separator. It is cleared only
-          // by tapping result_layout or by a successful save.
-          binding.inputText.append(recognizedText + "  ");
+          // by tapping clear_btn or by a successful save.
+          binding.inputEdittext.append(recognizedText + "  ");
         }
         break;
       }
@@ -221,7 +221,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
     appContext = this;
 
     setSupportActionBar(binding.toolbar);
-    getSupportActionBar().t(null);
+    getSupportActionBar().setTitle(null);
     binding.toolbar.setTitle(R.string.title_text);
     binding.toolbar.setNavigationIcon(R.drawable.ic_back2);
     binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
@@ -241,31 +241,31 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
 
     inputDialog = new CustomInputDialogClass(appContext, this, true);
     alertBuilder = new AlertDialog.Builder(appContext);
-    binding.speakerButton.setOnClickListener(this);
-    binding.micButton.setOnClickListener(this);
-    binding.copyButton.setOnClickListener(this);
-    binding.translateButton.setOnClickListener(this);
-    binding.shareButton.setOnClickListener(this);
-    binding.resultLayout.setOnClickListener(this);
+    binding.saveBtn.setOnClickListener(this);
+    binding.speakBtn.setOnClickListener(this);
+    binding.copyBtn.setOnClickListener(this);
+    binding.languageLl.setOnClickListener(this);
+    binding.shareBtn.setOnClickListener(this);
+    binding.clearBtn.setOnClickListener(this);
 
-    Constants.hideKeyboard(appContext, binding.inputText);
+    Constants.hideKeyboard(appContext, binding.inputEdittext);
     // When ads are removed, ads is not created here. Every ad call in onClick and onNoteSaved
     // checks removeads first.
     if(!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
 
       ads = new GoogleAds(appContext, this);
       if (Constants.isAdShown) {
-        binding.shimmerLayout.c();
-        binding.contentLayout.setVisibility(View.VISIBLE);
-        ads.loadBannerAd(binding.adContainer);
+        binding.shimmerEefects.startShimmer();
+        binding.adsLayout.setVisibility(View.VISIBLE);
+        ads.loadBannerAd(binding.adView);
         ads.setBannerAdListener(this);
       }else{
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.adsLayout.setVisibility(View.GONE);
       }
       ads.setInterstitialAdUnitId(getString(R.string.ad_manager_inters_ad));
       ads.setInterstitialAdListener(this);
     }else{
-      binding.contentLayout.setVisibility(View.GONE);
+      binding.adsLayout.setVisibility(View.GONE);
     }
 
   }
@@ -277,7 +277,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
    */
   @Override
   public void onDialogConfirmed(String title) {
-    noteText = binding.inputText.getText().toString();
+    noteText = binding.inputEdittext.getText().toString();
     String timestamp = getTimestamp();
     if (title.equals("")) {
       Constants.recordDate = "Note added on " + timestamp;
@@ -296,9 +296,9 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.id.speaker_button:
+      case R.id.save_btn:
           // The save dialog opens only for text that is not blank after trimming.
-          if (binding.inputText.getText().toString().trim().length() == 0) {
+          if (binding.inputEdittext.getText().toString().trim().length() == 0) {
             Constants.showToast(appContext, "please enter some text!");
           } else {
             showSaveDialog();
@@ -306,12 +306,12 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
 
         break;
 
-      case R.id.mic_button:
+      case R.id.speak_btn:
         startSpeechRecognition();
         break;
 
-      case R.id.copy_button:
-        String textString = binding.inputText.getText().toString().trim();
+      case R.id.copy_btn:
+        String textString = binding.inputEdittext.getText().toString().trim();
         if (textString.isEmpty()) {
           Constants.showToast(appContext, "no text");
         } else {
@@ -319,7 +319,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         }
         break;
 
-      case R.id.translate_button:
+      case R.id.language_ll:
         pendingAction=ACTION_LANGUAGE;
         if(SharedPref.getInstance(appContext).getBoolean("removeads", false)){
           runPendingAction();
@@ -337,11 +337,11 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         }
         break;
 
-      case R.id.share_button:
+      case R.id.share_btn:
         // noteText is captured before the blank check. The shared text is the untrimmed input.
         textShared = true;
-        noteText = binding.inputText.getText().toString();
-        if (binding.inputText.getText().toString().trim().length() == 0) {
+        noteText = binding.inputEdittext.getText().toString();
+        if (binding.inputEdittext.getText().toString().trim().length() == 0) {
           Constants.showToast(appContext, "No text entered");
         } else {
           pendingAction=ACTION_SHARE;
@@ -359,8 +359,8 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
           }
         }
         break;
-      case R.id.result_layout:
-        binding.inputText.setText("");
+      case R.id.clear_btn:
+        binding.inputEdittext.setText("");
         break;
         default:
         break;
@@ -445,7 +445,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
     if (savedRowId == -1) {
       Constants.showToast(appContext, "Error occured while saving !");
     } else {
-      binding.inputText.setText("");
+      binding.inputEdittext.setText("");
 pendingAction=ACTION_SAVE;
       if(SharedPref.getInstance(appContext).getBoolean("removeads", false)){
         runPendingAction();
@@ -479,12 +479,12 @@ pendingAction=ACTION_SAVE;
   }
 
   @Override
-  public void onAdFailed() {
+  public void onInterstitialFailed() {
 
   }
 
   @Override
-  public void onAdShown() {
+  public void onInterstitialLoaded() {
 
   }
 
@@ -495,12 +495,12 @@ pendingAction=ACTION_SAVE;
   @Override
   public void onBannerAdLoaded() {
     if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-      binding.adContainer.setVisibility(View.VISIBLE);
-      binding.shimmerLayout.d();
-      binding.shimmerLayout.setVisibility(View.GONE);
-      ViewGroup.LayoutParams layoutParam = binding.adContainer.getLayoutParams();
+      binding.adView.setVisibility(View.VISIBLE);
+      binding.shimmerEefects.stopShimmer();
+      binding.shimmerEefects.setVisibility(View.GONE);
+      ViewGroup.LayoutParams layoutParam = binding.adView.getLayoutParams();
       layoutParam.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-      binding.adContainer.setLayoutParams(layoutParam);
+      binding.adView.setLayoutParams(layoutParam);
 
     }
   }

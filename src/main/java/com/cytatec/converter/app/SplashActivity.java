@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    * screens never divide by zero.
    */
   private void fetchRemoteConfig() {
-    remoteConfig.i()
+    remoteConfig.fetchAndActivate()
         .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
           @Override
           public void onComplete(@NonNull Task<Boolean> task) {
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    */
   @Override
   protected void onPause() {
-    binding.shimmerFrameLayout.d();
+    binding.shimmerFrameLayout.stopShimmer();
     paused = true;
     handler.removeCallbacks(splashCheck);
     super.onPause();
@@ -233,7 +233,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
   @Override
   protected void onResume() {
 
-    binding.shimmerFrameLayout.c();
+    binding.shimmerFrameLayout.startShimmer();
     paused = false;
     handler.removeCallbacks(splashCheck);
     handler.postDelayed(splashCheck, splashDelayMs);
@@ -272,8 +272,8 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
     remoteConfig = FirebaseRemoteConfig.getInstance();
     FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-        .e(0)
-        .d(0)
+        .setMinimumFetchIntervalInSeconds(0)
+        .setFetchTimeoutInSeconds(0)
         .build();
     remoteConfig.setConfigSettingsAsync(configSettings);
     fetchRemoteConfig();
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    * The splash treats this callback as the sign that an interstitial can be shown.
    */
   @Override
-  public void onAdShown() {
+  public void onInterstitialLoaded() {
     interstitialReady = true;
   }
 
@@ -325,7 +325,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
   }
 
   @Override
-  public void onAdFailed() {
+  public void onInterstitialFailed() {
     if (!paused) retryCount++;
   }
 
@@ -336,12 +336,12 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    */
   private void showNativeAd(NativeAd nativeAdNew) {
     if (nativeAd != null) {
-      nativeAd.a();
+      nativeAd.destroy();
     }
     nativeAd = nativeAdNew;
-    binding.shimmerFrameLayout.d();
+    binding.shimmerFrameLayout.stopShimmer();
     binding.shimmerFrameLayout.setVisibility(View.GONE);
-    binding.linearLayout3.setVisibility(View.VISIBLE);
+    binding.linearLayout.setVisibility(View.VISIBLE);
     FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
     populateNativeAdView(nativeAdNew, adView);
@@ -361,14 +361,14 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
     adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-    ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+    ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
     ((MediaView) adView.getMediaView()).setMediaContent(nativeAd.getMediaContent());
 
-    if (nativeAd.c() == null) {
+    if (nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+      ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     }
 
     if (nativeAd.getIcon() == null) {
@@ -381,11 +381,11 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     adView.setNativeAd(nativeAd);
     VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-    if (vc.a()) {
+    if (vc.hasVideoContent()) {
       vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
         @Override
-        public void a() {
-          super.a();
+        public void onVideoEnd() {
+          super.onVideoEnd();
         }
       });
     }
@@ -401,7 +401,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
       showNativeAd(nativeAd);
     });
     VideoOptions videoOptions = new VideoOptions.Builder()
-        .b(true)
+        .setStartMuted(true)
         .build();
 
     NativeAdOptions adOptions = new NativeAdOptions.Builder()
@@ -415,8 +415,8 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
       public void onAdFailedToLoad(LoadAdError error) {}
 
       @Override
-      public void b0() {
-        super.b0();
+      public void onAdClicked() {
+        super.onAdClicked();
         loadNativeAd();
       }
     }).build();
@@ -447,7 +447,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
           }
         }
       } else {
-        binding.linearLayout3.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
         binding.textView2.setVisibility(View.GONE);
         binding.shimmerFrameLayout.setVisibility(View.GONE);
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -456,7 +456,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
       }
     } else {
 
-      binding.linearLayout3.setVisibility(View.GONE);
+      binding.linearLayout.setVisibility(View.GONE);
       binding.textView2.setVisibility(View.GONE);
       binding.relativeLayout.setVisibility(View.GONE);
       binding.shimmerFrameLayout.setVisibility(View.GONE);
@@ -471,7 +471,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    */
   private void openMainActivity(){
     if (nativeAd != null) {
-      nativeAd.a();
+      nativeAd.destroy();
     }
     Constants.isSpeaking=false;
     Bundle params = new Bundle();

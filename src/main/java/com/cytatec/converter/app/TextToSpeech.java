@@ -150,24 +150,24 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     protected void initData(Bundle savedInstanceState) {
         appContext = TextToSpeech.this;
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle(R.string.TextToSpeech);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         // Both counters fall back to 3 when nothing is stored. They must be at least 1, because
         // they are used as a modulo divisor.
-        interCounterInner = SharedPref.getInstance(getApplicationContext()).getInt("mInterCounterInner", 3);
-        interCounterLanguages = SharedPref.getInstance(getApplicationContext()).getInt("mInterCounterLanguages", 3);
+        interCounterInner = SharedPref.getInstance(getApplicationContext()).getLong("mInterCounterInner", 3);
+        interCounterLanguages = SharedPref.getInstance(getApplicationContext()).getLong("mInterCounterLanguages", 3);
     }
 
     private void showNativeAd(NativeAd createdNativeAd) {
         // Any earlier ad goes through a() before the field is pointed at the newly delivered one.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         nativeAd = createdNativeAd;
 
-        mShimmer.d();
+        mShimmer.stopShimmer();
         mShimmer.setVisibility(View.GONE);
         mMainNativeAd_layout.setVisibility(View.VISIBLE);
 
@@ -183,7 +183,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         // ads is created only in this branch. Every later use of ads sits behind the same
         // "removeads" check or a null check.
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            mShimmer.c();
+            mShimmer.startShimmer();
             ads = new GoogleAds(appContext, this);
             ads.setInterstitialAdUnitId(getString(R.string.ssl_instertitial_app_id));
             ads.setInterstitialAdListener(this);
@@ -191,7 +191,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
         consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            if (Constants.nativeAdsEnabled) {
+            if (Constants.isFirstLaunch) {
                 // A native ad is requested only when none is held yet and the consent manager
                 // allows ad requests. Otherwise the shimmer keeps its current state.
                 if (nativeAd == null && consentManager.canRequestAds()) {
@@ -225,21 +225,21 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         if (TextUtils.isEmpty(pasteData)) {
             Constants.showToast(appContext, "Nothing to paste here");
         } else {
-            binding.etText.setText(pasteData);
+            binding.inputEdittext.setText(pasteData);
         }
 
 
     }
 
     private void onClearClick(View view) {
-        binding.etText.setText("");
+        binding.inputEdittext.setText("");
     }
 
     private void onShareClick(View view) {
 
-        shareText = binding.etText.getText().toString();
+        shareText = binding.inputEdittext.getText().toString();
         // Whitespace-only text counts as empty here, while onSpeakClick accepts it.
-        if (!(binding.etText.getText().toString().trim().length() == 0)) {
+        if (!(binding.inputEdittext.getText().toString().trim().length() == 0)) {
             pendingAction = 1;
 
             if (SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
@@ -248,7 +248,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
                 // Every Nth share shows an interstitial first
                 if (innerClickCount % interCounterInner == 0) {
                     pendingInterstitial = true;
-                    Constants.interstitialShowing = true;
+                    Constants.isSpeaking = true;
                     ads.showInterstitialAd(false);
                 } else {
                     performPendingAction();
@@ -268,7 +268,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     private void onSpeakClick(View view) {
 
 
-        String text = binding.etText.getText().toString();
+        String text = binding.inputEdittext.getText().toString();
 
         if (TextUtils.isEmpty(text)) {
             Constants.showToast(appContext, "Noting to speak");
@@ -313,7 +313,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             // cycles.
             if (languagesClickCount % interCounterLanguages == 0) {
                 pendingInterstitial = true;
-                Constants.interstitialShowing = true;
+                Constants.isSpeaking = true;
                 ads.showInterstitialAd(false);
             } else {
                 performPendingAction();
@@ -331,26 +331,26 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         // Some assets are guaranteed to be in every NativeAd.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             // INVISIBLE keeps the button's space in the layout, whereas the icon below uses GONE
             // and collapses.
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 
             adView.getIconView().setVisibility(View.VISIBLE);
         }
@@ -358,13 +358,13 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         // Called after all asset views are filled in and registered on adView.
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.f().getVideoController();
-        if (vc.a()) {
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
 
-                    super.a();
+                    super.onVideoEnd();
 
                 }
             });
@@ -375,13 +375,13 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     private void loadNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.addmob_native_ad));
         builder.forNativeAd(this::showNativeAd);
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void b0() {
-                super.b0();
+            public void onAdClicked() {
+                super.onAdClicked();
                 // Each time this callback fires, another load starts, so ads keep being requested
                 // in a chain. A failed load starts nothing further.
                 loadNativeAd();
@@ -389,22 +389,22 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
-        }).a();
-        adLoader.loadAd(new AdRequest.Builder().g());
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
     private void setupClickListeners() {
-        binding.btnPaste.setOnClickListener(this::onPasteClick);
-        binding.btnClear.setOnClickListener(this::onClearClick);
-        binding.btnShare.setOnClickListener(this::onShareClick);
-        binding.btnSpeak.setOnClickListener(this::onSpeakClick);
-        binding.btnLanguage.setOnClickListener(this::onLanguagesClick);
+        binding.pastBtn.setOnClickListener(this::onPasteClick);
+        binding.clearBtn.setOnClickListener(this::onClearClick);
+        binding.shareBtn.setOnClickListener(this::onShareClick);
+        binding.speakBtn.setOnClickListener(this::onSpeakClick);
+        binding.languageLayout.setOnClickListener(this::onLanguagesClick);
     }
 
     private void speak(String text) {
 
-        Constants.hideKeyboard(appContext, binding.etText);
+        Constants.hideKeyboard(appContext, binding.inputEdittext);
 
 
         AudioManager audioManager = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
@@ -436,7 +436,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             try {
                 // localeTag is read from preferences in onResume, with "en-US" as the default when
                 // none is stored.
-                Locale audioLocale = new Locale(localeTag);
+                Locale audioLocale = Locale.forLanguageTag(localeTag);
                 TextToSpeechHelper.getInstance().setLanguage(audioLocale, true, false);
                 TextToSpeechHelper.getInstance().speak(text);
             } catch (Exception e) {
@@ -451,7 +451,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         // Speech stops and the ad goes through a() only after super.onBackPressed() has run.
         TextToSpeechHelper.getInstance().stop();
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
@@ -471,7 +471,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             if (ads != null) {
                 // A new interstitial is requested only when none is currently held, so resuming
                 // does not reload a ready ad.
-                if (ads.mInterstitialAd == null) {
+                if (ads.interstitialAd == null) {
                     ads.loadInterstitialAd(false);
                 }
             }
@@ -491,9 +491,9 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         }
 
         String langName = SharedPref.getInstance(appContext).getString("ttsLangName", "English (United States)");
-        binding.tvLanguage.setText(langName);
+        binding.languageTextView.setText(langName);
         if (flagEmoji != null && !flagEmoji.isEmpty()) {
-            binding.tvFlag.setText(Html.fromHtml(flagEmoji));
+            binding.langFlagTxtv.setText(Html.fromHtml(flagEmoji));
 
         }
         // The listener is registered again on each resume, so speech callbacks reach this screen's
@@ -506,7 +506,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         if (pendingAction == 1) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, Constants.shareSubject);
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, Constants.appName);
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             // shareText was captured at tap time, so edits made while an interstitial is showing
             // are not shared.
@@ -523,14 +523,14 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
 
     @Override
-    public void onAdLoaded() {
+    public void onInterstitialLoaded() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onInterstitialDismissed() {
 
-        Constants.interstitialShowing = false;
+        Constants.isSpeaking = false;
         if (pendingInterstitial) {
             pendingInterstitial = false;
             performPendingAction();
@@ -541,7 +541,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     }
 
     @Override
-    public void onAdFailedToShow() {
+    public void onInterstitialFailed() {
 
         // If the ad cannot be shown, the deferred action still runs, so the tap is never lost.
         if (pendingInterstitial) {

@@ -1,4 +1,4 @@
-package com.cytatec.converter.databinding;
+package com.cytatec.converter.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

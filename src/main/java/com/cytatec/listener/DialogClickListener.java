@@ -1,0 +1,7 @@
+package com.cytatec.listener;
+
+public interface DialogClickListener {
+    void onPositiveClick();
+
+    void onNegativeClick();
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook Audience Network SDK (an outside ad service), only the members that the app names. */
+public interface Ad {
+}
