@@ -1,0 +1,93 @@
+package com.cytatec.converter.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The host's part, done as Android would: start the manifest's providers, launch the manifest's
+ * launcher activity, let time pass and follow each screen that an activity starts. The app
+ * object is the real MyGlobal that Robolectric built from the manifest.
+ */
+public final class AppHost {
+    private static Application providersStartedFor;
+
+    public static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersStartedFor == app) return;
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Class<? extends ContentProvider> type = Class.forName(info.name).asSubclass(ContentProvider.class);
+            Robolectric.buildContentProvider(type).create(info);
+        }
+        providersStartedFor = app;
+    }
+
+    /** Launches the launcher activity and returns the screen that the splash leads to. */
+    public static Activity launch() throws Exception {
+        startProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app, launchers.get(0).activityInfo.name);
+        Activity splash = start(main);
+        idle(Duration.ofSeconds(3));
+        View proceed = splash.findViewById(R.id.textView2);
+        if (!splash.isFinishing() && proceed != null && proceed.isShown()) {
+            proceed.performClick();
+            idle(Duration.ofMillis(100));
+        }
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next == null ? splash : start(next);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the host would. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(Duration.ofMillis(100));
+        return activity;
+    }
+
+    public static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** The screen's class, its toolbar title and every text that is shown, buttons marked. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        if (toolbar != null) out.append("Title: ").append(toolbar.getTitle()).append('\n');
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && !(view.getParent() instanceof Toolbar)) {
+            out.append(view.isClickable() ? "Button: " : "Text: ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
