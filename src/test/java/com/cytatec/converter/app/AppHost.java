@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part, done as Android would: start the manifest's providers, launch the manifest's
@@ -66,6 +67,40 @@ public final class AppHost {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(Duration.ofMillis(100));
         return activity;
+    }
+
+    /** Clicks the view and returns the next screen that the activity starts, waiting for its
+     * background work; null when none starts. */
+    public static Intent clickForNext(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        return nextStarted(activity);
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            // The permission prompt is the system's screen, not one of the app's: pass it by.
+            if (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())) {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Runs the main looper while the app's background threads work, until the condition holds. */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
     }
 
     public static void idle(Duration time) {
