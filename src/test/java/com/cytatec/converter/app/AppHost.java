@@ -18,9 +18,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,6 +33,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private static Application providersStartedFor;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public static void startProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,9 +68,16 @@ public final class AppHost {
     /** Creates, starts and resumes the activity that the intent names, as the host would. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         idle(Duration.ofMillis(100));
-        return activity;
+        return controller.get();
+    }
+
+    /** The screen goes to the background and comes back, as when another screen on top closes. */
+    public static void resume(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle(Duration.ofMillis(100));
     }
 
     /** Clicks the view and returns the next screen that the activity starts, waiting for its
