@@ -12,6 +12,8 @@ public final class TestState {
         clear("com.cytatec.sharedPreference.SharedPref", "instance");
         clear("com.cytatec.helper.TextToSpeechHelper", "instance");
         clear("com.cytatec.helper.AppOpenManager", "isShowingAd");
+        clear("com.cytatec.helper.LifecycleHandler", "started");
+        clear("com.cytatec.helper.LifecycleHandler", "stopped");
         clear("com.google.android.gms.ads.FullScreenAd", "shownCount");
         clear("com.cytatec.converter.app.Constants", "isSpeaking");
     }
