@@ -1,5 +1,11 @@
 package com.cytatec;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
 
 /**
@@ -16,6 +22,29 @@ public final class TestState {
         clear("com.cytatec.helper.LifecycleHandler", "stopped");
         clear("com.google.android.gms.ads.FullScreenAd", "shownCount");
         clear("com.cytatec.converter.app.Constants", "isSpeaking");
+        freshProcessLifecycle();
+    }
+
+    /** Process lifecycle as in a new process: no screen counted, and of the observers only the
+     * app-open manager that this test's MyGlobal made. */
+    private static void freshProcessLifecycle() throws Exception {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        set(owner, "mStartedCounter", 0);
+        set(owner, "mResumedCounter", 0);
+        set(owner, "mPauseSent", true);
+        set(owner, "mStopSent", true);
+        LifecycleRegistry registry = new LifecycleRegistry(owner);
+        set(owner, "mRegistry", registry);
+        Field manager = RuntimeEnvironment.getApplication().getClass().getDeclaredField("appOpenManager");
+        manager.setAccessible(true);
+        Object appOpenManager = manager.get(RuntimeEnvironment.getApplication());
+        if (appOpenManager != null) registry.addObserver((LifecycleObserver) appOpenManager);
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** Sets the billing stand-in's owned flag: only tests may make the purchase paid. */

@@ -62,7 +62,9 @@ public final class AppHost {
             idle(Duration.ofMillis(100));
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
-        return next == null ? splash : start(next);
+        if (next == null) return splash;
+        controllers.remove(splash).pause().stop().destroy();
+        return start(next);
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the host would. */
@@ -72,6 +74,17 @@ public final class AppHost {
         controllers.put(controller.get(), controller);
         idle(Duration.ofMillis(100));
         return controller.get();
+    }
+
+    /** The app goes to the background with this screen, and the process lifecycle follows. */
+    public static void background(Activity activity) {
+        controllers.get(activity).pause().stop();
+        idle(Duration.ofSeconds(1));
+    }
+
+    public static void foreground(Activity activity) {
+        controllers.get(activity).restart().start().resume();
+        idle(Duration.ofMillis(100));
     }
 
     /** The screen goes to the background and comes back, as when another screen on top closes. */
