@@ -3,10 +3,7 @@ package com.google.android.ump;
 /** Stand-in for the User Messaging Platform consent SDK (an outside service): consent is not required, so ads may be requested. */
 public class ConsentRequestParameters {
     public static class Builder {
-        private ConsentDebugSettings debugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            debugSettings = settings;
             return this;
         }
 

@@ -25,7 +25,6 @@ public class AdLoader {
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
         private AdListener adListener;
-        private NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -41,7 +40,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.options = options;
             return this;
         }
 

@@ -7,21 +7,16 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the Google Mobile Ads SDK (an outside ad service): loads succeed with an ad that has no content. A banner view that stays empty; its listener hears loaded on the main thread. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
-    private boolean paused;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {
@@ -35,10 +30,8 @@ public class AdView extends FrameLayout {
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void pause() {
-        paused = true;
     }
 }

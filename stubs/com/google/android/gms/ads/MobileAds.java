@@ -7,13 +7,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /** Stand-in for the Google Mobile Ads SDK (an outside ad service): loads succeed with an ad that has no content. */
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(new InitializationStatus());
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

@@ -161,7 +161,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     }
 
     private void showNativeAd(NativeAd createdNativeAd) {
-        // Any earlier ad goes through a() before the field is pointed at the newly delivered one.
+        // Any earlier ad goes through destroy() before the field is pointed at the newly delivered one.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -448,7 +448,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Speech stops and the ad goes through a() only after super.onBackPressed() has run.
+        // Speech stops and the ad goes through destroy() only after super.onBackPressed() has run.
         TextToSpeechHelper.getInstance().stop();
         if (nativeAd != null) {
             nativeAd.destroy();

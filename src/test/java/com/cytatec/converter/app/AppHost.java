@@ -87,12 +87,6 @@ public final class AppHost {
         idle(Duration.ofMillis(100));
     }
 
-    /** The screen goes to the background and comes back, as when another screen on top closes. */
-    public static void resume(Activity activity) {
-        controllers.get(activity).pause().stop().restart().start().resume();
-        idle(Duration.ofMillis(100));
-    }
-
     /** Clicks the view and returns the next screen that the activity starts, waiting for its
      * background work; null when none starts. */
     public static Intent clickForNext(Activity activity, int viewId) {

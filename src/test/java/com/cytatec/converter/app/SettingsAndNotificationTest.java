@@ -1,7 +1,6 @@
 package com.cytatec.converter.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +111,6 @@ public class SettingsAndNotificationTest {
 
         AboutActivity about = (AboutActivity) AppHost.start(new Intent(app, AboutActivity.class));
         assertEquals("About Us", ((androidx.appcompat.widget.Toolbar) about.findViewById(R.id.toolbar)).getTitle().toString());
-        assertNotNull(((TextView) about.findViewById(R.id.about_text)).getText());
+        assertEquals(about.getString(R.string.about_text), ((TextView) about.findViewById(R.id.about_text)).getText().toString());
     }
 }

@@ -40,7 +40,8 @@ public class SpeakAndLanguageTest {
     @Test
     public void typedSentencesAreSpokenInTheChosenLocale() {
         SharedPref.getInstance(tts).putString("ttsLocale", "fr-FR");
-        AppHost.resume(tts);
+        AppHost.background(tts);
+        AppHost.foreground(tts);
         ((EditText) tts.findViewById(R.id.input_edittext)).setText("Bonjour. Comment allez-vous ?");
         tts.findViewById(R.id.speak_btn).performClick();
         ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
@@ -77,7 +78,8 @@ public class SpeakAndLanguageTest {
         assertEquals("fr-CA", prefs.getString("ttsLocale", null));
         assertEquals("French", prefs.getString("ttsLangName", null));
         assertNull(prefs.getString("sttLocale", null));
-        AppHost.resume(tts);
+        AppHost.background(tts);
+        AppHost.foreground(tts);
         assertEquals("French", ((TextView) tts.findViewById(R.id.language_text_view)).getText().toString());
     }
 }

@@ -8,13 +8,10 @@ import com.google.android.gms.ads.MediaContent;
 
 /** Stand-in for the Google Mobile Ads SDK (an outside ad service): loads succeed with an ad that has no content. */
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContent content) {
-        mediaContent = content;
     }
 }

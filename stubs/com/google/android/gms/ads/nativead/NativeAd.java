@@ -7,7 +7,6 @@ import com.google.android.gms.ads.MediaContent;
 /** Stand-in for the Google Mobile Ads SDK (an outside ad service): loads succeed with an ad that has no content. An ad with no content: every optional asset is null. */
 public class NativeAd {
     private final MediaContent mediaContent = new MediaContent();
-    private boolean destroyed;
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
@@ -46,6 +45,5 @@ public class NativeAd {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }
