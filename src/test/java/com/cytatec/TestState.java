@@ -22,6 +22,7 @@ public final class TestState {
         clear("com.cytatec.helper.LifecycleHandler", "stopped");
         clear("com.google.android.gms.ads.FullScreenAd", "shownCount");
         clear("com.cytatec.converter.app.Constants", "isSpeaking");
+        clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
         freshProcessLifecycle();
     }
 

@@ -49,15 +49,10 @@ public final class AppHost {
 
     /** Launches the launcher activity and returns the screen that the splash leads to. */
     public static Activity launch() throws Exception {
-        startProviders();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        main.setClassName(app, launchers.get(0).activityInfo.name);
-        Activity splash = start(main);
+        Activity splash = start(launcherIntent());
         idle(Duration.ofSeconds(3));
         View proceed = splash.findViewById(R.id.textView2);
-        if (!splash.isFinishing() && proceed != null && proceed.isShown()) {
+        if (!splash.isFinishing() && proceed != null && insideWindow(proceed)) {
             proceed.performClick();
             idle(Duration.ofMillis(100));
         }
@@ -65,6 +60,23 @@ public final class AppHost {
         if (next == null) return splash;
         controllers.remove(splash).pause().stop().destroy();
         return start(next);
+    }
+
+    public static Intent launcherIntent() throws Exception {
+        startProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        return main.setClassName(app, launchers.get(0).activityInfo.name);
+    }
+
+    /** Whether a user can see and tap the view: shown, and wholly inside its laid-out window. */
+    public static boolean insideWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the host would. */

@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.cytatec.TestState;
 import com.cytatec.helper.DBManager;
 import com.cytatec.model.SavedRecord;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +40,27 @@ public class StartTest {
 
         assertTrue(AppHost.launch() instanceof MainActivity);
         assertEquals(1, DBManager.getInstance(main).getAllRecords().size());
+    }
+
+    @Test
+    public void continueAndVersionLieInsideAPhoneWindowWithAndWithoutTheSplashNativeAd() throws Exception {
+        for (boolean nativeAd : new boolean[] {false, true}) {
+            TestState.reset();
+            Field config = FirebaseRemoteConfig.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            // The remote config service turns the splash native ad on, or leaves every key at its default.
+            config.set(null, new FirebaseRemoteConfig() {
+                @Override
+                public boolean getBoolean(String key) {
+                    return nativeAd && key.equals("splashAdnative");
+                }
+            });
+            Activity splash = AppHost.start(AppHost.launcherIntent());
+            AppHost.idle(Duration.ofSeconds(3));
+            assertEquals(nativeAd, ((ViewGroup) splash.findViewById(R.id.fl_adplaceholder)).getChildCount() > 0);
+            assertTrue(AppHost.insideWindow(splash.findViewById(R.id.textView2)));
+            assertTrue(AppHost.insideWindow(splash.findViewById(R.id.textView4)));
+            assertEquals(MainActivity.class.getName(), AppHost.clickForNext(splash, R.id.textView2).getComponent().getClassName());
+        }
     }
 }
