@@ -23,6 +23,7 @@ public final class TestState {
         clear("com.google.android.gms.ads.FullScreenAd", "shownCount");
         clear("com.cytatec.converter.app.Constants", "isSpeaking");
         clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
+        clear("com.google.android.ump.ConsentInformation", "updated");
         freshProcessLifecycle();
     }
 

@@ -3,6 +3,7 @@ package com.cytatec.converter.app;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -270,6 +271,9 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     // Forwarded unchanged to MainActivity, with 0 when absent.
     alarmId = getIntent().getIntExtra("alarm_id",0);
     consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
+    consentManager.gatherConsent(this, formError -> {
+      if (formError != null) Log.e("error", formError.getMessage());
+    });
     remoteConfig = FirebaseRemoteConfig.getInstance();
     FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
         .setMinimumFetchIntervalInSeconds(0)

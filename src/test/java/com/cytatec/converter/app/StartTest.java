@@ -1,20 +1,27 @@
 package com.cytatec.converter.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.cytatec.TestState;
 import com.cytatec.helper.DBManager;
 import com.cytatec.model.SavedRecord;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,9 +35,15 @@ public class StartTest {
     }
 
     @Test
-    public void launcherLeadsThroughSplashToMainAndWritesTheWelcomeNoteOnce() throws Exception {
+    public void launcherGathersConsentAndLeadsThroughSplashToMainAndWritesTheWelcomeNoteOnce() throws Exception {
+        ConsentInformation consent = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        assertFalse(consent.canRequestAds());
+        assertEquals(1, process.getObserverCount());
         Activity main = AppHost.launch();
         assertTrue(main instanceof MainActivity);
+        assertTrue(consent.canRequestAds());
+        assertEquals("MyGlobal's and MainActivity's app-open managers", 2, process.getObserverCount());
         String screen = AppHost.describe(main);
         assertTrue(screen, screen.contains("Title: Speech To Text"));
         assertTrue(screen, screen.contains("Button: Speech To Text\nButton: Text To Speech\nButton: Saved Notes"));
