@@ -62,6 +62,7 @@ public final class AppHost {
         return start(next);
     }
 
+    /** The intent that the host sends to open the manifest's launcher activity. */
     public static Intent launcherIntent() throws Exception {
         startProviders();
         Application app = RuntimeEnvironment.getApplication();
