@@ -3,12 +3,16 @@ package com.cytatec.converter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.cytatec.converter.app.R;
 import com.cytatec.converter.databinding.ActivityAboutBinding;
 
 public class AboutActivity extends BaseActivity
 {
     ActivityAboutBinding binding;
+    // Set by AboutActivity_ViewBinding when BaseActivity binds this screen.
+    Toolbar mToolbar;
     @Override
     protected View inflateContentView()
     {
@@ -27,7 +31,7 @@ public class AboutActivity extends BaseActivity
         // The toolbar becomes the action bar first, so the title and navigation icon set below
         // apply to it.
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle(R.string.aboutus);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         // A tap on the navigation icon takes the same path as the system back button.

@@ -216,7 +216,7 @@ public class Constants
         intent.putExtra("alarm_id", alarmId);
 
         // The action, the receiver class and the request code (alarmId) must match
-        // scheduleWeeklyAlarm for this PendingIntent to refer to the scheduled one. Extras do not
+        // scheduleDailyAlarm for this PendingIntent to refer to the scheduled one. Extras do not
         // take part in that match.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -228,10 +228,10 @@ public class Constants
 
 
     @RequiresApi
-    public static void scheduleWeeklyAlarm(Context context, int alarmId, Calendar calendar) {
-        // 1000*60*60*24*7 = 604,800,000 ms, or 7 days. It is computed in int, which still fits
+    public static void scheduleDailyAlarm(Context context, int alarmId, Calendar calendar) {
+        // 1000*60*60*24 = 86,400,000 ms, or one day. It is computed in int, which still fits
         // below 2,147,483,647, and is then widened to long.
-        long interval=1000*60*60*24*7;
+        long interval=1000*60*60*24;
         Intent intent = new Intent(context, AlarmReceiver.class);
         intent.putExtra("alarm_id", alarmId);
         intent.setAction("Speak_to_Sms_alarm");
@@ -276,9 +276,9 @@ public class Constants
         if (dailyNotification)
         {
             Calendar alarmCalendar=getAlarmCalendar(10,0,0);
-            // Uses the 7-day repeat interval from scheduleWeeklyAlarm, with the first trigger at
+            // Uses the one-day repeat interval from scheduleDailyAlarm, with the first trigger at
             // the next 10:00 AM.
-            scheduleWeeklyAlarm(context, dailyAlarmId, alarmCalendar);
+            scheduleDailyAlarm(context, dailyAlarmId, alarmCalendar);
         }
 
     }

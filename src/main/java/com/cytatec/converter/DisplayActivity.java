@@ -43,6 +43,16 @@ public class DisplayActivity extends BaseActivity
     private NativeAd nativeAd;
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (nativeAd != null)
+        {
+            nativeAd.destroy();
+        }
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();
@@ -144,6 +154,7 @@ public class DisplayActivity extends BaseActivity
             String title = binding.titleEditText.getText().toString();
             String inputText = binding.inputEdittext.getText().toString();
             binding.inputEdittext.setFocusable(false);
+            binding.titleEditText.setFocusable(false);
             // recordId must be a decimal integer string, or parseInt throws before anything is
             // saved.
             DBManager.getInstance(appContext).updateRecord(Integer.parseInt(recordId), title, inputText);
@@ -400,7 +411,7 @@ public class DisplayActivity extends BaseActivity
     protected void setupUi(Bundle savedInstanceState)
     {
         setSupportActionBar(binding.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).t(null);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(null);
         binding.toolbar.setTitle(toolbarTitle);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

@@ -277,9 +277,8 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
                 break;
 
             case R.id.share_btn:
-                // Set before the text check. noteText captures the text now, so a share that runs
-                // after the ad uses what was typed at tap time.
-                sharePending = true;
+                // noteText captures the text now, so a share that runs after the ad uses what was
+                // typed at tap time.
                 noteText = inputEditText.getText().toString();
                 if (inputEditText.getText().toString().trim().length() == 0) {
                     Constants.showToast(v(), "No text entered");
@@ -288,6 +287,7 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
                     // the ad callback once sharePending is seen.
                     boolean removeads = SharedPref.getInstance(t()).getBoolean("removeads", false);
                     if (!removeads) {
+                        sharePending = true;
                         googleAds.showInterstitial(false);
                     }else {
                         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);

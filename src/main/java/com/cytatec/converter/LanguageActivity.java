@@ -38,9 +38,10 @@ LanguageFragementBinding binding;
     LanguageAdapter adapter;
 
     /**
-     * Each entry must have the form language-country, such as "en-US"; an entry with no hyphen
-     * makes parts[1] throw. The result is index-aligned with the input and holds the country name
-     * in the device's display locale, so "en-US" gives "United States" on an English device.
+     * Each entry must have the form language-country, such as "en-US"; the region is the last
+     * part, so "cmn-Hans-CN" gives China. The result is index-aligned with the input and holds the
+     * country name in the device's display locale, so "en-US" gives "United States" on an English
+     * device.
      */
     private ArrayList<String> getCountryNames(ArrayList<String> code) {
         ArrayList<String> names = new ArrayList<String>();
@@ -48,7 +49,7 @@ LanguageFragementBinding binding;
         for(String languageCode : code) {
             String[] parts = languageCode.split("-");
             String language = parts[0];
-            String country = parts[1];
+            String country = parts[parts.length - 1];
             Locale locale = new Locale(language, country);
             String countryName = locale.getDisplayCountry();
             names.add(countryName);
@@ -164,7 +165,7 @@ LanguageFragementBinding binding;
 
         setSupportActionBar(binding.toolbar);
 
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
 
 
         // Set the toolbar title and icon
@@ -214,6 +215,7 @@ LanguageFragementBinding binding;
         Constants.languageCodes = buildFlagEmojis(Constants.languageNames);
         Constants.countryNames = getCountryNames(Constants.languageNames);
         Constants.countryCodes = getLanguageNames(Constants.languageNames);
+        Constants.savedTexts = getLanguageCodes(Constants.languageNames);
 
         // The list is cleared first so that running setup again does not append duplicate entries.
         Constants.countries.clear();

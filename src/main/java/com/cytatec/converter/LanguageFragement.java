@@ -60,15 +60,15 @@ public class LanguageFragement extends BaseFragment
     }
 
     /**
-     * Country names in the device's default locale, one per input entry and in input order.
-     * Entries without "-" throw.
+     * Country names in the device's default locale, one per input entry and in input order. The
+     * region is the last part, so "cmn-Hans-CN" gives China.
      */
     private ArrayList<String> getCountryNames(ArrayList<String> locales) {
         ArrayList<String> countryNames = new ArrayList<>();
         for (String locale : locales) {
             String[] parts = locale.split("-");
             String language = parts[0];
-            String country = parts[1];
+            String country = parts[parts.length - 1];
             Locale loc = new Locale(language, country);
             countryNames.add(loc.getDisplayCountry());
         }
@@ -128,12 +128,13 @@ public class LanguageFragement extends BaseFragment
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(v(),
                 new LinearLayoutManager(v()).h());
 
-        // The locale list must be loaded first. The three lists below are derived from it and must
+        // The locale list must be loaded first. The four lists below are derived from it and must
         // stay the same length, because the loop indexes them all with the same i.
         Constants.localeList = loadLanguages();
         Constants.flagList = buildFlagEmojis(Constants.localeList);
         Constants.countryNameList = getCountryNames(Constants.localeList);
         Constants.languageNameList = getLanguageNames(Constants.localeList);
+        Constants.languageCodeList = getLanguageCodes(Constants.localeList);
 
         // countryList is static and shared, so it is cleared first. Otherwise every setup would
         // append a duplicate set.
@@ -157,7 +158,7 @@ public class LanguageFragement extends BaseFragment
     public void onItemClick(View v, int position, boolean b) {
         // position must index Constants.countryList, the list the adapter was built on.
         Country countryDetails = Constants.countryList.get(position);
-        SharedPref.getInstance(v()).putString("selectedLocale", countryDetails.languageCode);
+        SharedPref.getInstance(v()).putString("selectedLocale", countryDetails.locale);
 
         // This mutates the shared Country, so the new name also shows in the list afterwards.
         if (countryDetails.languageName.contains("cmn")) {

@@ -52,8 +52,7 @@ import java.util.Locale;
 public class MainActivity extends BaseActivity implements InterstitialAdListener, DialogClickListener, InAppPurchaseListener {
 
     /**
-     * Set in initData. SettingsActivity reaches shareApp and openRateUsPage through this static
-     * field, so those handlers need MainActivity to have been created earlier in the process.
+     * Set in initData.
      */
     static MainActivity instance;
     Dialog backPressDialog;
@@ -233,7 +232,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
      */
     private void onRateUsClicked(TextView rateUsBtn, View view) {
         if (rateUsBtn.getText().toString().equalsIgnoreCase("Rate Us")) {
-            openRateUsPage();
+            openRateUsPage(this);
         } else {
             backPressDialog.dismiss();
         }
@@ -431,27 +430,27 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
      * The store URL is tried first. When no app can handle it, startActivity throws
      * ActivityNotFoundException and the web URL is opened instead.
      */
-    public void openRateUsPage() {
+    public static void openRateUsPage(Context context) {
         try {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketUrl));
-            startActivity(marketIntent);
+            context.startActivity(marketIntent);
         } catch (ActivityNotFoundException anfe) {
             Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(Constants.playStoreUrl));
-            startActivity(webIntent);
+            context.startActivity(webIntent);
         }
     }
 
     /**
      * The chooser lets the user pick the target app on each share.
      */
-    public void shareApp() {
+    public static void shareApp(Context context) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
                 Constants.appName);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, Constants.shareText);
-        startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
     /**
@@ -656,13 +655,13 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     @Override
     public void onRateUsAccepted() {
         SharedPref.getInstance(appContext).putBoolean("is_rateus_shown", true);
-        openRateUsPage();
+        openRateUsPage(this);
     }
 
     @Override
     protected void setupUi(Bundle savedInstanceState) {
         setSupportActionBar(binding.appBarMain.toolbar);
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
         binding.appBarMain.toolbar.setTitle(R.string.app_name);
         binding.appBarMain.toolbar.setSubtitleTextColor(getResources().getColor(R.color.white));
 

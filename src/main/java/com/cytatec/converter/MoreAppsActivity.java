@@ -62,7 +62,7 @@ ActivityMoreAppsBinding binding;
     protected void initData(Bundle savedInstanceState) {
         appContext = this;
         setSupportActionBar(binding.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).t(null);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(null);
         binding.toolbar.setTitle(R.string.more_apps);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

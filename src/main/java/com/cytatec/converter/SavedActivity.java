@@ -47,6 +47,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
             loadNotesFromDb(mainHandler);
 
         });
+        executor.shutdown();
     }
     private void refreshNotes() {
         // Skipped once destroyed, because showNotes touches the binding's views.
@@ -94,7 +95,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
 
         setSupportActionBar(binding.toolbar);
 
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
 
 
         // Set the toolbar title and icon
@@ -140,7 +141,8 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
     }
     int position=0;
     /**
-     * A null list leaves the screen unchanged. An empty list only shows the empty text.
+     * A null list leaves the screen unchanged. An empty list empties the list and shows the empty
+     * text.
      */
     public void  showNotes()
     {
@@ -152,6 +154,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
                 saveAdapter.setItemClickListener(this);
                 binding.emptyTextview.setVisibility(View.GONE);
             } else {
+                binding.savedRecyclerView.setAdapter(null);
                 binding.emptyTextview.setVisibility(View.VISIBLE);
             }}
 

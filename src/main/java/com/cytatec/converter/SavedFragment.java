@@ -45,7 +45,7 @@ public class SavedFragment extends BaseFragment
         super.O();
         if (Constants.refreshSavedList) {
             refreshList();
-            Constants.refreshSavedList = true;
+            Constants.refreshSavedList = false;
         }
     }
 
@@ -153,7 +153,7 @@ public class SavedFragment extends BaseFragment
 
     /**
      * Replaces records with a fresh query, so positions always refer to this list. The adapter is
-     * rebuilt only when rows exist; otherwise only the empty text is shown.
+     * rebuilt only when rows exist; otherwise the list is emptied and the empty text is shown.
      */
     public void refreshList() {
 
@@ -166,7 +166,7 @@ public class SavedFragment extends BaseFragment
             emptyTextView.setVisibility(View.GONE);
 
         } else {
-
+            savedRecyclerView.setAdapter(null);
             emptyTextView.setVisibility(View.VISIBLE);
         }
 

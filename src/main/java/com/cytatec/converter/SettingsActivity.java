@@ -6,11 +6,16 @@ import android.widget.Button;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -28,6 +33,8 @@ import com.cytatec.helper.GoogleAds;
 import com.cytatec.listener.InterstitialAdListener;
 import com.cytatec.sharedPreference.SharedPref;
 
+import info.hoang8f.android.segmented.SegmentedGroup;
+
 /**
  * Settings screen with share, rate, more-apps and privacy links and the daily-notification switch.
  * It shows a native ad when ads are on and Constants.isRestored is set.
@@ -35,6 +42,12 @@ import com.cytatec.sharedPreference.SharedPref;
 public class SettingsActivity extends BaseActivity implements InterstitialAdListener {
 
     FragementSettingBinding binding;
+    // Set by SettingsActivity_ViewBinding when BaseActivity binds this screen.
+    Toolbar mToolbar;
+    SegmentedGroup dailyNotification_Segment;
+    RadioButton dailyNotificationOn_Btn, dailyNotificationOff_Btn;
+    LinearLayout shareAppLayout, rateAppLayout, moreApsLayout, privacyLayout, mMainNativeAd_layout;
+    ShimmerFrameLayout mShimmer;
     private NativeAd nativeAd;
     private boolean pendingNavigation = false,
             isPaused = false,
@@ -49,15 +62,15 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
     }
 
     /**
-     * These static handlers go through MainActivity.instance, so MainActivity must have run
-     * initData earlier in the same process.
+     * These static handlers start MainActivity's share and rate intents from this screen, so they
+     * work even when MainActivity has not been created in this process.
      */
     private static void onShareClicked(View view) {
-        MainActivity.instance.shareApp();
+        MainActivity.shareApp(view.getContext());
     }
 
     private static void onRateClicked(View view) {
-        MainActivity.instance.openRateUsPage();
+        MainActivity.openRateUsPage(view.getContext());
     }
 
     private void onMoreAppsClicked(View view) {
@@ -267,7 +280,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
     protected void initData(Bundle savedInstanceState) {
         appContext = SettingsActivity.this;
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle("Settings");
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(view -> onNavigateBackClicked(view));

@@ -77,6 +77,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         executor.execute(() -> {
             loadNotesFromDb(handler);
         });
+        executor.shutdown();
     }
 
     private void openLatestNote() {
@@ -153,6 +154,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         try {
             insertedRowId = insertNote(appContext, noteTitle, noteText, langName, sttLocale, langCode);
         } catch (Exception e) {
+            insertedRowId = -1;
             new Thread() {
                 @Override
                 public void run() {
@@ -213,6 +215,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         executor.execute(() -> {
             saveNoteToDb(noteTitle, handler);
         });
+        executor.shutdown();
     }
 
 
@@ -312,7 +315,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         // appContext is set before the SharedPref lookups below and the handlers that use it.
         appContext = this;
         setToolbar(binding.toolbar);
-        getActionBarOrNull().t(null);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle(R.string.speechToText);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);

@@ -92,8 +92,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             TextToSpeechHelper.getInstance().init(appContext, new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitSuccess() {
-                    // setupUi passes an empty string, which is not null, so warm-up initialisation
-                    // also reaches speak.
+                    // setupUi passes null, so warm-up initialisation does not reach speak.
                     if (text != null) {
                         speak(text);
                     }
@@ -101,7 +100,9 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
                 @Override
                 public void onInitFailure() {
-
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -460,7 +461,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         appContext = this;
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(null);
+        getSupportActionBar().setTitle(null);
         binding.toolbar.setTitle(R.string.textToSpeech);
         binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
@@ -491,7 +492,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
         // initialisation.
         if (!TextToSpeechHelper.getInstance().isInitialized()) {
             try {
-                initTtsAndSpeak("");
+                initTtsAndSpeak(null);
             } catch (Exception e) {
                 Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             }
