@@ -24,7 +24,7 @@ public class zaa implements IInterface {
 
   protected final void c3(int method, Parcel request) {
     try {
-      a.transact(1, request, null, 1);
+      a.transact(method, request, null, 1);
     } catch (RemoteException e) {
       throw sneakyThrow(e);
     } finally {
@@ -39,7 +39,7 @@ public class zaa implements IInterface {
   protected final Parcel q0(int method, Parcel request) throws RemoteException {
     Parcel response = Parcel.obtain();
     try {
-      a.transact(2, request, response, 0);
+      a.transact(method, request, response, 0);
       response.readException();
       return response;
     } catch (RuntimeException e) {
