@@ -56,7 +56,7 @@ public final class TestState {
         field.set(null, owned);
     }
 
-    private static void clear(String className, String fieldName) throws Exception {
+    public static void clear(String className, String fieldName) throws Exception {
         Field field = Class.forName(className).getDeclaredField(fieldName);
         field.setAccessible(true);
         Class<?> type = field.getType();

@@ -204,9 +204,9 @@ public class Constants {
         myIntent.setAction("Speak_to_Sms_alarm");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-        // 1000 * 60 * 60 * 24 * 7 = 604,800,000 ms, which fits in an int. FLAG_UPDATE_CURRENT
+        // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in an int. FLAG_UPDATE_CURRENT
         // reuses any PendingIntent that already has this id.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), 1000 * 60 * 60 * 24 * 7, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), 1000 * 60 * 60 * 24, pendingIntent);
 
     }
 

@@ -124,6 +124,7 @@ public class DisplayActivity extends BaseActivity {
             String newTitle = binding.editText2.getText().toString();
             String newText = binding.editText.getText().toString();
             binding.editText.setFocusable(false);
+            binding.editText2.setFocusable(false);
             DBManager.getInstance(appContext).updateRecord(Integer.parseInt(noteId), newTitle, newText);
             Constants.showToast(appContext, "changes updated in note!");
             editing = true;
@@ -381,4 +382,11 @@ public class DisplayActivity extends BaseActivity {
         binding.spinner.setSelection(speed);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
 }

@@ -61,16 +61,15 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     /**
-     * Every entry must have a part after a hyphen, or values[1] throws
-     * ArrayIndexOutOfBoundsException. Names come in the device's display language, e.g. "en-US"
-     * gives "United States" with an English device locale.
+     * The region is the last part, so "cmn-Hans-CN" gives China. Names come in the device's display
+     * language, e.g. "en-US" gives "United States" with an English device locale.
      */
     private ArrayList extractCountryNames(ArrayList list) {
         ArrayList splitList = new ArrayList();
         for (String s : (ArrayList<String>) list) {
             String[] values = s.split("-");
             String country = values[0];
-            String cc = values[1];
+            String cc = values[values.length - 1];
             Locale locale = new Locale(country, cc);
             String countryName = locale.getDisplayCountry();
             splitList.add(countryName);
@@ -79,7 +78,8 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     /**
-     * With an English device locale, "en-US" gives "English". Same hyphen requirement as above.
+     * With an English device locale, "en-US" gives "English". Every entry must have a part after a
+     * hyphen, or values[1] throws ArrayIndexOutOfBoundsException.
      */
     private ArrayList extractLanguageNames(ArrayList list) {
         ArrayList splitList = new ArrayList();
@@ -215,7 +215,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         launchMode = intent.getIntExtra("sstFlag", 0);
     }
     /**
-     * The three derived lists are built from selectedLanguages, so element i of each belongs to
+     * The four derived lists are built from selectedLanguages, so element i of each belongs to
      * the same locale. Country i joins them by index. countryList is cleared first so returning to
      * the screen does not duplicate rows.
      */
@@ -226,6 +226,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         Constants.recordList = buildFlagEmojis(Constants.selectedLanguages);
         Constants.mealList = extractCountryNames(Constants.selectedLanguages);
         Constants.bmiList = extractLanguageNames(Constants.selectedLanguages);
+        Constants.languageCodes = extractLanguageCodes(Constants.selectedLanguages);
         Constants.countryList.clear();
         for (int i = 0; i < Constants.selectedLanguages.size(); i++) {
             Country country = new Country((String) Constants.recordList.get(i), (String) Constants.mealList.get(i), (String) Constants.bmiList.get(i), (String) Constants.selectedLanguages.get(i));

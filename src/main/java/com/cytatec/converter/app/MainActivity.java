@@ -407,21 +407,21 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
      * Opens the market link first and falls back to the web link when no app handles it. The
      * fallback start can still throw if nothing handles that either.
      */
-    public void openAppStore() {
+    public static void openAppStore(Context context) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketUrl)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketUrl)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.webUrl)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.webUrl)));
         }
     }
 
-    public void shareApp() {
+    public static void shareApp(Context context) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, Constants.appName);
         sendIntent.putExtra(Intent.EXTRA_TEXT, Constants.shareText);
-        startActivity(Intent.createChooser(sendIntent, "Share via"));
+        context.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
     /**
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     @Override
     public void onPositiveClick() {
         SharedPref.getInstance(appContext).putBoolean("is_rateus_shown", true);
-        openAppStore();
+        openAppStore(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.cytatec.listener.ItemClickListner;
 import com.cytatec.model.SavedRecord;
 import com.cytatec.sharedPreference.SharedPref;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -98,9 +98,10 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
      * looper, because views may only be touched there.
      */
     private void loadInBackground() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> loadRecords(handler));
+        executor.shutdown();
     }
 
     // Runs on the background executor; errors are shown as a toast on the UI thread
@@ -126,8 +127,8 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
         onBackPressed();
     }
     /**
-     * A null list leaves the screen as it is. An empty one shows the empty text but keeps any
-     * adapter already attached.
+     * A null list leaves the screen as it is. An empty one removes the adapter and shows the empty
+     * text.
      */
     public void showRecords(){
         try {
@@ -138,6 +139,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
                     adapter.setItemClickListener(this);
                     binding.textView.setVisibility(View.GONE);
                 } else {
+                    binding.recyclerView.setAdapter(null);
                     binding.textView.setVisibility(View.VISIBLE);
                 }
             }

@@ -159,15 +159,15 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
     }
 
     /**
-     * Requires MainActivity.instance to be set. It is static because it touches no field of this
-     * activity.
+     * Static because it touches no field of this activity. MainActivity's share and store intents
+     * start from this screen, so they work even when MainActivity was not created in this process.
      */
     private static void onRateClick(View view) {
-        MainActivity.instance.shareApp();
+        MainActivity.shareApp(view.getContext());
     }
 
     private static void onShareClick(View view) {
-        MainActivity.instance.openAppStore();
+        MainActivity.openAppStore(view.getContext());
     }
 
     private void onMoreAppsClick(View view) {
@@ -487,5 +487,13 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
             binding.settingLayout.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 }

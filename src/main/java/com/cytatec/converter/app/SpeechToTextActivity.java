@@ -26,7 +26,7 @@ import com.cytatec.sharedPreference.SharedPref;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -83,16 +83,17 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
   }
 
   /**
-   * Each call builds a new single-thread executor. The database read runs off the main thread, and
-   * the follow-up comes back through uiHandler.
+   * Each call builds a new single-thread executor, shut down once its task is done. The database
+   * read runs off the main thread, and the follow-up comes back through uiHandler.
    */
   private void loadNotesAsync() {
-    Executor taskExecutor = Executors.newSingleThreadExecutor();
+    ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
     Handler uiHandler = new Handler(Looper.getMainLooper());
 
     taskExecutor.execute(() -> {
       loadNotes(uiHandler);
     });
+    taskExecutor.shutdown();
   }
   /**
    * Opens the last record, index size - 1, with request code 11, which onActivityResult handles.
@@ -408,18 +409,20 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
   }
 
   private void saveNoteAsync(String title) {
-    Executor taskExecutor = Executors.newSingleThreadExecutor();
+    ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
     Handler uiHandler = new Handler(Looper.getMainLooper());
 
     taskExecutor.execute(() -> {
       saveNoteInBackground(title, uiHandler);
     });
+    taskExecutor.shutdown();
   }
   private void saveNoteInBackground(String title, Handler uiHandler) {
     try {
       // The flag column receives langName, not sttFlag.
       savedRowId = insertNote(appContext, title, noteText, langName, sttLocale, langCode);
     } catch (Exception e) {
+      savedRowId = -1;
       Thread t1 = new Thread() {
         private void showError(final Exception e) {
           Constants.showToast(appContext, e.getMessage());

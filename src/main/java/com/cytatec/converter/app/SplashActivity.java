@@ -439,8 +439,9 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
 
   /**
    * A native ad is requested at most once, and only when consent allows. With native ads off, the
-   * ad area and continue button are hidden and linearLayout2 fills and centres. With removeads,
-   * relativeLayout is hidden as well.
+   * ad area is hidden, the continue button stays hidden until splashCheck has put it in place of
+   * relativeLayout, and linearLayout2 fills and centres. With removeads, relativeLayout is hidden
+   * as well.
    */
   public void applyAdVisibility() {
     if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
@@ -452,7 +453,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         }
       } else {
         binding.linearLayout.setVisibility(View.GONE);
-        binding.textView2.setVisibility(View.GONE);
+        binding.textView2.setVisibility(binding.relativeLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         binding.shimmerFrameLayout.setVisibility(View.GONE);
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.linearLayout2.setLayoutParams(layoutParam);

@@ -110,7 +110,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
     /**
      * The text is spoken only after the engine reports success. A null argument just initializes,
-     * while an empty string still reaches speak.
+     * while an empty string still reaches speak. A failure closes the loading dialog.
      */
     private void initTts(final String txtParam) {
         try {
@@ -125,7 +125,9 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
                 }
                 @Override
                 public void onInitFailure() {
-
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -209,7 +211,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
         if (!TextToSpeechHelper.getInstance().isReady()) {
             try {
-                initTts("");
+                initTts(null);
             } catch (Exception e) {
                 Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,5 +126,12 @@ public class NotesTest {
         AppHost.idle(Duration.ofMillis(10));
         assertEquals(1, notes().size());
         assertEquals("Welcome Note", notes().get(0).getTitle());
+
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.optionsButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the last deleted note leaves the list", AppHost.waitUntil(() -> list.getAdapter() == null));
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.textView).getVisibility());
     }
 }

@@ -53,6 +53,8 @@ public class SettingsAndNotificationTest {
     public void dailyNotificationSwitchStoresTheChoiceAndCancelsOrSchedulesTheAlarm() throws Exception {
         SettingsActivity settings = openSettings();
         assertEquals(1, scheduledAlarms());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getScheduledAlarms().get(0).getIntervalMs());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.daily_notification_layout).getVisibility());
         assertEquals("App Version 1.0", ((TextView) settings.findViewById(R.id.tv_video_status)).getText().toString());
 
@@ -63,6 +65,14 @@ public class SettingsAndNotificationTest {
         settings.findViewById(R.id.daily_notification_on_btn).performClick();
         assertEquals(true, SharedPref.getInstance(app).getBoolean("is_daily", false));
         assertEquals(1, scheduledAlarms());
+    }
+
+    @Test
+    public void shareAndRateWorkInSettingsRestoredWithoutTheMainScreen() throws Exception {
+        MainActivity.instance = null;
+        SettingsActivity settings = (SettingsActivity) AppHost.start(new Intent(app, SettingsActivity.class));
+        assertEquals(Intent.ACTION_CHOOSER, AppHost.clickForNext(settings, R.id.share_app_layout).getAction());
+        assertEquals(Uri.parse(Constants.marketUrl), AppHost.clickForNext(settings, R.id.rate_app_layout).getData());
     }
 
     @Test

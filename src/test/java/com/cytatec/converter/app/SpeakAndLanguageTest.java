@@ -1,6 +1,7 @@
 package com.cytatec.converter.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,16 @@ public class SpeakAndLanguageTest {
         ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals("Bonjour. Comment allez-vous ?", engine.getLastSpokenText());
         assertEquals(Locale.FRANCE, engine.getCurrentLanguage());
+    }
+
+    @Test
+    public void anEngineThatFailsToStartClosesTheLoadingDialog() throws Exception {
+        TestState.clear("com.cytatec.helper.TextToSpeechHelper", "instance");
+        ((EditText) tts.findViewById(R.id.input_edittext)).setText("Hello");
+        tts.findViewById(R.id.speak_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(android.speech.tts.TextToSpeech.ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -73,6 +73,9 @@ public class StartTest {
             assertEquals(nativeAd, ((ViewGroup) splash.findViewById(R.id.fl_adplaceholder)).getChildCount() > 0);
             assertTrue(AppHost.insideWindow(splash.findViewById(R.id.textView2)));
             assertTrue(AppHost.insideWindow(splash.findViewById(R.id.textView4)));
+            // The remote config answer can come after the wait has shown Continue.
+            ((SplashActivity) splash).applyAdVisibility();
+            assertTrue(AppHost.insideWindow(splash.findViewById(R.id.textView2)));
             assertEquals(MainActivity.class.getName(), AppHost.clickForNext(splash, R.id.textView2).getComponent().getClassName());
         }
     }
