@@ -51,4 +51,100 @@ public class AppExceptionHandling {
 
     }
 
+    /**
+     * Forwards the tapped list position to the owner's optionListener. If it is null, the tap does
+     * nothing.
+     */
+    static class OptionItemListener implements DialogInterface.OnClickListener {
+        AppExceptionHandling owner;
+
+        OptionItemListener(AppExceptionHandling owner) {
+            this.owner = owner;
+        }
+
+        public void onClick(DialogInterface dialog, int position) {
+            if (owner.optionListener != null)
+                owner.optionListener.onItemClick(position);
+        }
+    }
+
+    /**
+     * Positive button for option dialogs. It forwards to optionListener, or dismisses the owner's
+     * dialog when none is set.
+     */
+    static class OptionPositiveListener implements DialogInterface.OnClickListener {
+        AppExceptionHandling owner;
+
+        OptionPositiveListener(AppExceptionHandling owner) {
+            this.owner = owner;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            if (owner.optionListener != null)
+                owner.optionListener.onPositiveClick();
+            else
+                owner.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Negative button for option dialogs. It forwards to optionListener, or dismisses the owner's
+     * dialog when none is set.
+     */
+    static class OptionNegativeListener implements DialogInterface.OnClickListener {
+        AppExceptionHandling owner;
+
+        OptionNegativeListener(AppExceptionHandling owner) {
+            this.owner = owner;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            if (owner.optionListener != null)
+                owner.optionListener.onNegativeClick();
+            else
+                owner.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Confirm button. It uses the listener captured at construction, not a field of the owner. With a
+     * null listener it dismisses the owner's dialog instead.
+     */
+    static class PositiveListener implements DialogInterface.OnClickListener {
+        AppExceptionHandling owner;
+        final DialogClickListener listener;
+
+        PositiveListener(AppExceptionHandling owner, final DialogClickListener listener) {
+            this.owner = owner;
+            this.listener = listener;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            if (listener != null)
+                listener.onPositiveClick();
+            else
+                owner.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Negative button. It uses the listener captured at construction, not a field of the owner. With a
+     * null listener it dismisses the owner's dialog instead.
+     */
+    static class NegativeListener implements DialogInterface.OnClickListener {
+        AppExceptionHandling owner;
+        final DialogClickListener listener;
+
+        NegativeListener(AppExceptionHandling owner, final DialogClickListener listener) {
+            this.owner = owner;
+            this.listener = listener;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            if (listener != null)
+                listener.onNegativeClick();
+            else
+                owner.dialog.dismiss();
+        }
+    }
 }
