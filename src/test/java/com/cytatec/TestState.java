@@ -21,7 +21,7 @@ public final class TestState {
         clear("com.cytatec.helper.LifecycleHandler", "started");
         clear("com.cytatec.helper.LifecycleHandler", "stopped");
         clear("com.google.android.gms.ads.FullScreenAd", "shownCount");
-        clear("com.cytatec.converter.app.Constants", "isSpeaking");
+        clear("com.cytatec.converter.app.Constants", "skipAppOpenAd");
         clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
         clear("com.google.android.ump.ConsentInformation", "updated");
         freshProcessLifecycle();

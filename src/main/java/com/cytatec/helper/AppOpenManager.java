@@ -23,7 +23,7 @@ import com.cytatec.sharedPreference.SharedPref;
 
 /**
  * Shows an app-open ad each time the whole process returns to the foreground, unless "removeads"
- * is set or Constants.isSpeaking is true. It tracks the started activity so the ad has a screen
+ * is set or Constants.skipAppOpenAd is true. It tracks the started activity so the ad has a screen
  * to show on.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
@@ -169,7 +169,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // foreground, not on every activity start.
         boolean removeAdds = SharedPref.getInstance(context).getBoolean("removeads", false);
         if (!removeAdds) {
-            if (!Constants.isSpeaking) {
+            if (!Constants.skipAppOpenAd) {
                 showAdIfAvailable();
             }
 

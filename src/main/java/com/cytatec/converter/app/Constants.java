@@ -33,9 +33,9 @@ public class Constants {
     public static int notificationId=1212;
 
     //boolean
-    public static boolean isSpeaking = false;
+    public static boolean skipAppOpenAd = false;
     public static boolean isListening = false;
-    public static boolean isRated = false;
+    public static boolean notificationsAllowed = false;
 
     //arraylist
     public static ArrayList savedItems = new ArrayList();
@@ -75,21 +75,21 @@ public class Constants {
     public static String searchQuery="";
     public static int selectedCount=0;
 
-    public static boolean isSelectionMode=false;
+    public static boolean noteUpdated=false;
     public static ArrayList countryList=new ArrayList();
-    public static ArrayList selectedLanguages=new ArrayList();
-    public static ArrayList recordList = new ArrayList();
+    public static ArrayList languageLocales=new ArrayList();
+    public static ArrayList languageFlags = new ArrayList();
     public static ArrayList languageCodes = new ArrayList();
 
-    public static boolean isSpeechEnabled = false;
-    public static boolean isVoiceInput = false;
-    public static boolean isDarkMode = false;
-    public static boolean isFirstLaunch = false;
-    public static boolean isAdShown = false;
+    public static boolean splashNativeAdEnabled = false;
+    public static boolean splashAdEnabled = false;
+    public static boolean rateAlertAdEnabled = false;
+    public static boolean nativeAdsEnabled = false;
+    public static boolean bannersEnabled = false;
 
 
-    public static ArrayList mealList = new ArrayList();
-    public static ArrayList bmiList = new ArrayList();
+    public static ArrayList countryNames = new ArrayList();
+    public static ArrayList languageNames = new ArrayList();
     public static ArrayList extraList = new ArrayList();
 
 

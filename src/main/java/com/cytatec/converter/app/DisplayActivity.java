@@ -130,7 +130,7 @@ public class DisplayActivity extends BaseActivity {
             editing = true;
             // Marks the note as changed so onBackPressed returns RESULT_OK.
             edited = true;
-            Constants.isSelectionMode = true;
+            Constants.noteUpdated = true;
         }
 
     }
@@ -295,7 +295,7 @@ public class DisplayActivity extends BaseActivity {
         // Points appContext at this activity before anything below uses it.
         appContext = this;
         consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
-        // No ad is shown when "removeads" is set, or when Constants.isFirstLaunch is false. A
+        // No ad is shown when "removeads" is set, or when Constants.nativeAdsEnabled is false. A
         // request is made only if consent allows ads. The nativeAd null check keeps a second
         // request from starting when one is already held.
         if (SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
@@ -303,7 +303,7 @@ public class DisplayActivity extends BaseActivity {
             binding.relativeLayout2.setVisibility(View.GONE);
         }else {
 
-            if (Constants.isFirstLaunch) {
+            if (Constants.nativeAdsEnabled) {
                 if (nativeAd == null && consentManager.canRequestAds()) {
                     loadNativeAd();
                 }

@@ -161,14 +161,14 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     /**
-     * Re-applies the ad container visibility on every resume, since Constants.isAdShown may have
+     * Re-applies the ad container visibility on every resume, since Constants.bannersEnabled may have
      * changed while away.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            if (Constants.isAdShown) {
+            if (Constants.bannersEnabled) {
                 languageBinding.linearLayout.setVisibility(View.VISIBLE);
             } else {
                 languageBinding.linearLayout.setVisibility(View.GONE);
@@ -196,10 +196,10 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             languageBinding.linearLayout.setVisibility(View.GONE);
         }
         languageBinding.searchView.setQueryHint("Select language & accent");
-        // A banner loads only when ads are not removed and Constants.isAdShown is true. This
+        // A banner loads only when ads are not removed and Constants.bannersEnabled is true. This
         // activity is the listener, so onBannerAdLoaded reveals it.
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            if (Constants.isAdShown) {
+            if (Constants.bannersEnabled) {
                 languageBinding.shimmerLayout.startShimmer();
                 languageBinding.linearLayout.setVisibility(View.VISIBLE);
                 ads = new GoogleAds(appContext, this);
@@ -215,21 +215,21 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         launchMode = intent.getIntExtra("sstFlag", 0);
     }
     /**
-     * The four derived lists are built from selectedLanguages, so element i of each belongs to
+     * The four derived lists are built from languageLocales, so element i of each belongs to
      * the same locale. Country i joins them by index. countryList is cleared first so returning to
      * the screen does not duplicate rows.
      */
     @Override
     protected void initViews(Bundle savedInstanceState) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(appContext, new LinearLayoutManager(appContext).getOrientation());
-        Constants.selectedLanguages = loadLanguageList();
-        Constants.recordList = buildFlagEmojis(Constants.selectedLanguages);
-        Constants.mealList = extractCountryNames(Constants.selectedLanguages);
-        Constants.bmiList = extractLanguageNames(Constants.selectedLanguages);
-        Constants.languageCodes = extractLanguageCodes(Constants.selectedLanguages);
+        Constants.languageLocales = loadLanguageList();
+        Constants.languageFlags = buildFlagEmojis(Constants.languageLocales);
+        Constants.countryNames = extractCountryNames(Constants.languageLocales);
+        Constants.languageNames = extractLanguageNames(Constants.languageLocales);
+        Constants.languageCodes = extractLanguageCodes(Constants.languageLocales);
         Constants.countryList.clear();
-        for (int i = 0; i < Constants.selectedLanguages.size(); i++) {
-            Country country = new Country((String) Constants.recordList.get(i), (String) Constants.mealList.get(i), (String) Constants.bmiList.get(i), (String) Constants.selectedLanguages.get(i));
+        for (int i = 0; i < Constants.languageLocales.size(); i++) {
+            Country country = new Country((String) Constants.languageFlags.get(i), (String) Constants.countryNames.get(i), (String) Constants.languageNames.get(i), (String) Constants.languageLocales.get(i));
             Constants.countryList.add(country);
         }
         languageAdapter = new LanguageAdapter(appContext, Constants.countryList);
@@ -292,10 +292,10 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
 
     /**
      * Expects {"data":[{"id":…, "locale":"xx-YY"}, …]}. On a JSONException, the entries added so
-     * far are kept. The same list is stored in Constants.selectedLanguages and returned.
+     * far are kept. The same list is stored in Constants.languageLocales and returned.
      */
     public ArrayList loadLanguageList() {
-        Constants.selectedLanguages = new ArrayList();
+        Constants.languageLocales = new ArrayList();
         JSONObject obj = null;
         try {
             obj = new JSONObject(readLanguageJson());
@@ -305,12 +305,12 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 int id = jo_inside.getInt("id");
                 String locale = jo_inside.getString("locale");
-                Constants.selectedLanguages.add(locale);
+                Constants.languageLocales.add(locale);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return Constants.selectedLanguages;
+        return Constants.languageLocales;
     }
 
     /**
@@ -332,18 +332,18 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             if (extras.containsKey(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)) {
                 // Rebuilds the four parallel lists only when none were loaded yet, dropping "sw"
                 // first so every index still lines up.
-                if (Constants.selectedLanguages.size() == 0) {
-                    Constants.selectedLanguages = extras.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
-                    Constants.selectedLanguages.remove("sw");
-                    Constants.recordList = LanguageActivity.buildFlagEmojis(Constants.selectedLanguages);
-                    Constants.mealList = activity.extractCountryNames(Constants.selectedLanguages);
-                    Constants.bmiList = activity.extractLanguageNames(Constants.selectedLanguages);
-                    Constants.languageCodes = activity.extractLanguageCodes(Constants.selectedLanguages);
+                if (Constants.languageLocales.size() == 0) {
+                    Constants.languageLocales = extras.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
+                    Constants.languageLocales.remove("sw");
+                    Constants.languageFlags = LanguageActivity.buildFlagEmojis(Constants.languageLocales);
+                    Constants.countryNames = activity.extractCountryNames(Constants.languageLocales);
+                    Constants.languageNames = activity.extractLanguageNames(Constants.languageLocales);
+                    Constants.languageCodes = activity.extractLanguageCodes(Constants.languageLocales);
                     Log.e("langCode", String.valueOf(Constants.recordText));
                 }
                 Constants.countryList.clear();
-                for (int i = 0; i < Constants.selectedLanguages.size(); i++) {
-                    Country country = new Country((String) Constants.recordList.get(i), (String) Constants.mealList.get(i), (String) Constants.bmiList.get(i), (String) Constants.selectedLanguages.get(i), (String) Constants.languageCodes.get(i) , false);
+                for (int i = 0; i < Constants.languageLocales.size(); i++) {
+                    Country country = new Country((String) Constants.languageFlags.get(i), (String) Constants.countryNames.get(i), (String) Constants.languageNames.get(i), (String) Constants.languageLocales.get(i), (String) Constants.languageCodes.get(i) , false);
                     Constants.countryList.add(country);
                 }
                 activity.languageAdapter = new LanguageAdapter(activity.appContext, Constants.countryList);

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
     @Override
     public void onInterstitialDismissed() {
-        Constants.isSpeaking = false;
+        Constants.skipAppOpenAd = false;
         // The flag is cleared before launching, so a second dismiss callback cannot open the
         // screen twice.
         if (pendingInterstitial) {
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
                     binding.appBarMainBinding.mainContent.shimmerEeefects.startShimmer();
 
-                    if (Constants.isDarkMode) {
+                    if (Constants.rateAlertAdEnabled) {
                         if (nativeAd == null && consentManager.canRequestAds()) {
                             loadNativeAd();
                         }
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
                     // ads, along with its listener wiring.
                     ads = new GoogleAds(appContext,MainActivity.this);
 
-                    if (Constants.isAdShown){
+                    if (Constants.bannersEnabled){
                         binding.appBarMainBinding.mainContent.shimmerEeefects.startShimmer();
                         binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
                         ads.loadBannerAd(binding.appBarMainBinding.mainContent.flAdplaceholder);
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
             // and so on.
             if (clickCount % interCounter == 0) {
                 pendingInterstitial = true;
-                Constants.isSpeaking = true;
+                Constants.skipAppOpenAd = true;
                 ads.showInterstitialAd(false);
             } else {
                 launchActivity(SpeechToTextActivity.class);
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         if (ads != null && !SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             if (clickCount % interCounter == 0) {
                 pendingInterstitial = true;
-                Constants.isSpeaking = true;
+                Constants.skipAppOpenAd = true;
                 ads.showInterstitialAd(false);
             } else {
                 launchActivity(TextToSpeech.class);
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         if (ads != null && !SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             if (clickCount % interCounter == 0) {
                 pendingInterstitial = true;
-                Constants.isSpeaking = true;
+                Constants.skipAppOpenAd = true;
                 ads.showInterstitialAd(false);
             } else {
                 launchActivity(SavedActivity.class);
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
 
         FrameLayout adFrame = exitDialog.findViewById(R.id.native_ad_frame);
 
-        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && Constants.isDarkMode) {
+        if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && Constants.rateAlertAdEnabled) {
             if (nativeAd != null){
                 adContainer.setVisibility(View.VISIBLE);
                 // The banner is hidden while the native ad shows in the dialog. The cancel and
@@ -468,12 +468,12 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         exitDialog.show();
 
         // A cancel also dismisses, so this listener runs first and the dismiss listener runs after
-        // it. The dismiss listener can make the banner visible again based on isSpeechEnabled.
+        // it. The dismiss listener can make the banner visible again based on splashNativeAdEnabled.
         exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-                    if (Constants.isAdShown) {
+                    if (Constants.bannersEnabled) {
                         binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
                     } else {
                         binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         exitDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && (Constants.isSpeechEnabled)) {
+                if (!SharedPref.getInstance(appContext).getBoolean("removeads", false) && (Constants.splashNativeAdEnabled)) {
                     binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         }
 
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            if (Constants.isAdShown) {
+            if (Constants.bannersEnabled) {
                 binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.appBarMainBinding.mainContent.adLayout.setVisibility(View.GONE);
@@ -635,12 +635,12 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         binding.appBarMainBinding.mainContent.saved.setOnClickListener(this::showSaved);
 
         // The notification permission exists only from API 33. Older versions skip both the
-        // request and the isRated update.
+        // request and the notificationsAllowed update.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             } else {
-                Constants.isRated = true;
+                Constants.notificationsAllowed = true;
             }
         }
     }

@@ -72,7 +72,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             // ads stays null when "removeads" is already set at this point.
             ads = new GoogleAds(appContext, this);
-            if(Constants.isAdShown){
+            if(Constants.bannersEnabled){
                 binding.shimmerLayout.startShimmer();
                 binding.linearLayout.setVisibility(View.VISIBLE);
                 ads.loadBannerAd(binding.frameLayout);  //banner
@@ -81,7 +81,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
             else {
                 binding.linearLayout.setVisibility(View.GONE);
             }
-            // The interstitial is wired even when Constants.isAdShown hides the banner.
+            // The interstitial is wired even when Constants.bannersEnabled hides the banner.
             ads.setInterstitialAdUnitId(getString(R.string.googleInterAdMobid));
             ads.setInterstitialAdListener(this); //interstitial
         }
@@ -192,7 +192,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
                     // tap don't launch DisplayActivity.
                     pendingInterstitial = true;
                     // Set while the interstitial is up and cleared in onInterstitialClosed.
-                    Constants.isSpeaking = true;
+                    Constants.skipAppOpenAd = true;
                     ads.showInterstitialAd(false);
                 } else {
                     openDisplay();
@@ -244,7 +244,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
      */
     @Override
     public void onInterstitialDismissed() {
-        Constants.isSpeaking = false;
+        Constants.skipAppOpenAd = false;
 
         if (pendingInterstitial) {
             pendingInterstitial = false;
@@ -278,7 +278,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
 
         // Update UI based on purchase status
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            if (Constants.isAdShown) {
+            if (Constants.bannersEnabled) {
 
                 binding.linearLayout.setVisibility(View.VISIBLE);
             } else {

@@ -36,7 +36,7 @@ import com.cytatec.listener.InterstitialAdListener;
 import com.cytatec.sharedPreference.SharedPref;
 
 /**
- * Settings screen with a dark/light radio group that also schedules or cancels the daily alarm. It
+ * Settings screen with an on/off radio group that schedules or cancels the daily alarm. It
  * also holds the notification permission prompt, app links, a version label and an optional native
  * ad.
  */
@@ -71,9 +71,9 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         //Ads
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             // Handle ads for non-purchased users
-            if (Constants.isDarkMode) {
-                // The native ad is requested only in dark mode, when none is held and consent
-                // allows ad requests. Otherwise its views are hidden.
+            if (Constants.rateAlertAdEnabled) {
+                // The native ad is requested only while the rate-alert ad is on, when none is held
+                // and consent allows ad requests. Otherwise its views are hidden.
                 if (nativeAd == null && consentManager.canRequestAds()) {
                     loadNativeAd();
                 }
@@ -358,7 +358,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
                 saveNotificationDialogShown(true);
             } else {
                 // Permission already granted, show granted UI
-                Constants.isRated = true;
+                Constants.notificationsAllowed = true;
                 showNotificationGranted();
             }
         }
@@ -390,7 +390,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
             // layout showing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, show granted UI
-                Constants.isRated = true;
+                Constants.notificationsAllowed = true;
                 showNotificationGranted();
             }
         }
@@ -409,7 +409,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
     }
 
     public void restoreSwitchState() {
-        // On first run the dark option is selected, matching the listener's "is_daily" default of
+        // On first run the on option is selected, matching the listener's "is_daily" default of
         // true, so no write is needed.
         boolean switchState = SharedPref.getInstance(appContext).getBoolean("switch-state", true); // Default to true if not found
         if (switchState) {
@@ -432,7 +432,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
      */
     @Override
     public void onInterstitialDismissed() {
-        Constants.isSpeaking = false;
+        Constants.skipAppOpenAd = false;
 
         if (pendingPrivacyOpen) {
             pendingPrivacyOpen = false;
@@ -481,7 +481,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
 
         //Check Notification Permission
         if (hasNotificationPermission()) {
-            Constants.isRated = true;
+            Constants.notificationsAllowed = true;
             showNotificationGranted();
             binding.dailyNotificationLayout.setVisibility(View.VISIBLE);
             binding.settingLayout.setVisibility(View.GONE);

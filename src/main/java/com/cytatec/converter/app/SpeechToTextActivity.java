@@ -149,7 +149,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
       }
     }
     if(!SharedPref.getInstance(appContext).getBoolean("removeads", false)){
-      if(Constants.isAdShown){
+      if(Constants.bannersEnabled){
         binding.adsLayout.setVisibility(View.VISIBLE);
       }else{
         binding.adsLayout.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
     if(!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
 
       ads = new GoogleAds(appContext, this);
-      if (Constants.isAdShown) {
+      if (Constants.bannersEnabled) {
         binding.shimmerEefects.startShimmer();
         binding.adsLayout.setVisibility(View.VISIBLE);
         ads.loadBannerAd(binding.adView);
@@ -327,8 +327,8 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         }else {
           if (languageAdCounter % languageAdCounterLimit == 0) {
             actionAfterAd = true;
-            Constants.isSpeaking = true;
-            // isSpeaking stays true while the interstitial is up and is reset in
+            Constants.skipAppOpenAd = true;
+            // skipAppOpenAd stays true while the interstitial is up and is reset in
             // onInterstitialDismissed.
             ads.showInterstitialAd(false);
           } else {
@@ -351,7 +351,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
           }else {
             if (shareAdCounter % innerAdCounterLimit == 0) {
               actionAfterAd = true;
-              Constants.isSpeaking = true;
+              Constants.skipAppOpenAd = true;
               ads.showInterstitialAd(false);
             } else {
               runPendingAction();
@@ -455,7 +455,7 @@ pendingAction=ACTION_SAVE;
       }else {
         if (shareAdCounter % innerAdCounterLimit == 0) {
           actionAfterAd = true;
-          Constants.isSpeaking = true;
+          Constants.skipAppOpenAd = true;
           ads.showInterstitialAd(false);
         } else {
           runPendingAction();
@@ -472,7 +472,7 @@ pendingAction=ACTION_SAVE;
    */
   @Override
   public void onInterstitialDismissed() {
-    Constants.isSpeaking = false;
+    Constants.skipAppOpenAd = false;
 
     if (actionAfterAd) {
       actionAfterAd = false;

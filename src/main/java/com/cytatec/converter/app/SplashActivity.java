@@ -104,32 +104,32 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
             languageInterCounter = (languageInterCounter == 0) ? 3 : languageInterCounter;
             SharedPref.getInstance(getBaseContext()).putLong("mInterCounterLanguages", languageInterCounter);
             // Other screens read these Constants fields rather than the keys. splashAd gates the
-            // splash interstitial through isVoiceInput, splashAdnative gates the native ad through
-            // isSpeechEnabled, and bannersShown gates banners through isAdShown.
+            // splash interstitial through splashAdEnabled, splashAdnative gates the native ad through
+            // splashNativeAdEnabled, and bannersShown gates banners through bannersEnabled.
             if (rateAlertAdEnabled) {
-              Constants.isDarkMode = true;
+              Constants.rateAlertAdEnabled = true;
             } else {
-              Constants.isDarkMode = false;
+              Constants.rateAlertAdEnabled = false;
             }
             if (bannersEnabled) {
-              Constants.isAdShown = true;
+              Constants.bannersEnabled = true;
             } else {
-              Constants.isAdShown = false;
+              Constants.bannersEnabled = false;
             }
             if (detailNativeAdEnabled) {
-              Constants.isFirstLaunch = true;
+              Constants.nativeAdsEnabled = true;
             } else {
-              Constants.isFirstLaunch = false;
+              Constants.nativeAdsEnabled = false;
             }
             if (splashAdEnabled) {
-              Constants.isVoiceInput = true;
+              Constants.splashAdEnabled = true;
             } else {
-              Constants.isVoiceInput = false;
+              Constants.splashAdEnabled = false;
             }
             if (splashNativeAdEnabled) {
-              Constants.isSpeechEnabled = true;
+              Constants.splashNativeAdEnabled = true;
             } else {
-              Constants.isSpeechEnabled = false;
+              Constants.splashNativeAdEnabled = false;
             }
 
               // Runs only once config has arrived, so the native-ad decision uses the fetched
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    */
   private void onSkipClicked(View view) {
     if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-      if (Constants.isVoiceInput) {
+      if (Constants.splashAdEnabled) {
         {
           if (interstitialReady) {
             ads.showInterstitialAd(true);
@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
   protected void initData(Bundle bundle) {
     appContext = this;
     // Reset to false in openMainActivity.
-    Constants.isSpeaking = true;
+    Constants.skipAppOpenAd = true;
     TextToSpeechHelper.getInstance().init(getApplicationContext());
     // Forwarded unchanged to MainActivity, with 0 when absent.
     alarmId = getIntent().getIntExtra("alarm_id",0);
@@ -445,7 +445,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
    */
   public void applyAdVisibility() {
     if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-      if (Constants.isSpeechEnabled) {
+      if (Constants.splashNativeAdEnabled) {
         if (nativeAd == null) {
           if (consentManager.canRequestAds()) {
             loadNativeAd();
@@ -478,7 +478,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     if (nativeAd != null) {
       nativeAd.destroy();
     }
-    Constants.isSpeaking=false;
+    Constants.skipAppOpenAd=false;
     Bundle params = new Bundle();
     params.putInt("alarm_id", alarmId);
     launchActivityWithExtras(MainActivity.class, params);

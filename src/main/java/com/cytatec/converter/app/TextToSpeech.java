@@ -193,7 +193,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
         consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            if (Constants.isFirstLaunch) {
+            if (Constants.nativeAdsEnabled) {
                 // A native ad is requested only when none is held yet and the consent manager
                 // allows ad requests. Otherwise the shimmer keeps its current state.
                 if (nativeAd == null && consentManager.canRequestAds()) {
@@ -250,7 +250,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
                 // Every Nth share shows an interstitial first
                 if (innerClickCount % interCounterInner == 0) {
                     pendingInterstitial = true;
-                    Constants.isSpeaking = true;
+                    Constants.skipAppOpenAd = true;
                     ads.showInterstitialAd(false);
                 } else {
                     performPendingAction();
@@ -315,7 +315,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             // cycles.
             if (languagesClickCount % interCounterLanguages == 0) {
                 pendingInterstitial = true;
-                Constants.isSpeaking = true;
+                Constants.skipAppOpenAd = true;
                 ads.showInterstitialAd(false);
             } else {
                 performPendingAction();
@@ -532,7 +532,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed() {
 
-        Constants.isSpeaking = false;
+        Constants.skipAppOpenAd = false;
         if (pendingInterstitial) {
             pendingInterstitial = false;
             performPendingAction();

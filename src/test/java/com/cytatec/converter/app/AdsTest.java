@@ -77,7 +77,7 @@ public class AdsTest {
         AppHost.foreground(main);
         assertEquals(shown + 1, FullScreenAd.shownCount);
 
-        Constants.isSpeaking = true;
+        Constants.skipAppOpenAd = true;
         AppHost.background(main);
         AppHost.foreground(main);
         assertEquals(shown + 1, FullScreenAd.shownCount);
