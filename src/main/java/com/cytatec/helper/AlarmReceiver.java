@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.cytatec.converter.app.AlarmNotification;
 import com.cytatec.converter.app.Constants;
+import com.cytatec.converter.app.R;
 
 /**
  * Posts a notification when the alarm broadcast arrives, but only while no screen of the app is
@@ -76,7 +77,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Notification buidNotification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                 .setContentTitle(Constants.notificationTitle)
                 .setContentText(Constants.notificationText)
-                .setSmallIcon(2131755008)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setSound(alarmSound)
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)

@@ -204,9 +204,8 @@ public class Constants {
         myIntent.setAction("Speak_to_Sms_alarm");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-        // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in an int. FLAG_UPDATE_CURRENT
-        // reuses any PendingIntent that already has this id.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+        // Repeats once a day. FLAG_UPDATE_CURRENT reuses any PendingIntent that already has this id.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
     }
 
@@ -223,8 +222,8 @@ public class Constants {
         calendar.set(Calendar.AM_PM, amPm);
         long currentTime = System.currentTimeMillis();
         if (currentTime > calendar.getTimeInMillis()) {
-            // Adds exactly 86,400,000 ms when the time has already passed today.
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + 24 * 60 * 60 * 1000);
+            // Adds exactly one day when the time has already passed today.
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
 
         return calendar;

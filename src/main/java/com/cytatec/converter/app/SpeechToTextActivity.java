@@ -187,7 +187,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      case 100: {
+      case speechRequestCode: {
         if (resultCode == RESULT_OK && data != null) {
           speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
           // Only the first recognizer hypothesis, the highest-ranked one, is used.
@@ -522,7 +522,7 @@ pendingAction=ACTION_SAVE;
     recognitionIntent.putExtra(RecognizerIntent.EXTRA_PROMPT,
         getString(R.string.speech_prompt));
     try {
-      startActivityForResult(recognitionIntent, 100);
+      startActivityForResult(recognitionIntent, speechRequestCode);
     } catch (ActivityNotFoundException e) {
       Toast.makeText(appContext,
           getString(R.string.speech_not_supported), Toast.LENGTH_SHORT)

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cytatec.converter.app.R;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -133,7 +135,7 @@ public final class ActivityDisplayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so passing parent only gives it
     // layout params. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131558429, parent, false);
+    View root = inflater.inflate(R.layout.activity_display, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,7 +149,7 @@ public final class ActivityDisplayBinding implements ViewBinding {
     // Checks run in ascending ID order. When several views are absent, the lowest ID is the one
     // named in the exception, and the later lookups are skipped.
     missingId: {
-      id = 2131361884;
+      id = R.id.native_ad_layout;
       // The generic lookup takes its type from the assignment. A view of another class under this
       // ID throws ClassCastException here instead of being reported as missing.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -155,73 +157,73 @@ public final class ActivityDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361976;
+      id = R.id.buttons_layout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131361996;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131362025;
+      id = R.id.copy_button;
       ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131362079;
+      id = R.id.edit_button;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362156;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362158;
+      id = R.id.text_layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131362189;
+      id = R.id.ad_area;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362347;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131362404;
+      id = R.id.share_button;
       ImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.shimmerFrameLayout;
       // The shimmer container is looked up as a child like any other, so it must sit inside the
       // root, not be the root itself.
       ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -229,25 +231,25 @@ public final class ActivityDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362428;
+      id = R.id.speak_button;
       ImageButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
-      id = 2131362431;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = 2131362493;
+      id = R.id.editText2;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131362494;
+      id = R.id.title_layout;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
@@ -255,13 +257,13 @@ public final class ActivityDisplayBinding implements ViewBinding {
 
       // The other bindings here use this same toolbar ID, so each layout must give its toolbar
       // this ID.
-      id = 2131362501;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.textView3;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cytatec.converter.app.R;
+
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -52,7 +54,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558431, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +66,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131361936;
+      id = R.id.app_bar_main;
       // The included layout is found as a plain View and wrapped by its own binding. Any exception
       // from that nested bind is not caught here and propagates unchanged.
       View appBarMain = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +80,7 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       // The navigation view is checked only after the app bar binding has been built.
-      id = 2131362271;
+      id = R.id.nav_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

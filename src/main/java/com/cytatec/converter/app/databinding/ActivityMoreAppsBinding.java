@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cytatec.converter.app.R;
+
 /**
  * Holds the root RelativeLayout, a toolbar, one text view and three image views. All of them are
  * required and non-null after bind.
@@ -63,7 +65,7 @@ public final class ActivityMoreAppsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the view can be added explicitly. If attachToParent is true, parent
     // must not be null, or addView throws.
-    View root = inflater.inflate(2131558432, parent, false);
+    View root = inflater.inflate(R.layout.activity_more_apps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +79,13 @@ public final class ActivityMoreAppsBinding implements ViewBinding {
     // Lookups run in ascending ID order and stop at the first missing view. Only that one ID is
     // reported, even if later views are absent too.
     missingId: {
-      id = 2131362227;
+      id = R.id.more_apps;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362293;
+      id = R.id.voice_typing_app;
       // Each view is fetched with the type of its variable. A view of another class under this ID
       // throws ClassCastException rather than taking the missing-view path.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +93,19 @@ public final class ActivityMoreAppsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.translator_app;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362501;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.numbers_app;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;

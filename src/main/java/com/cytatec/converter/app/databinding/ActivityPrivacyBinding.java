@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cytatec.converter.app.R;
+
 /**
  * Holds the root RelativeLayout with a progress bar, a toolbar, a text view and a WebView. Each
  * one is required, so bind fails if any is absent.
@@ -59,7 +61,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and then adds the view to parent only on request. A true attachToParent
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131558433, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +75,25 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     // Checks run in ascending ID order. The first missing view ends the search and is the only one
     // named in the exception.
     missingId: {
-      id = 2131362344;
+      id = R.id.privacy_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362501;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362502;
+      id = R.id.privacy_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362536;
+      id = R.id.webView;
       // The WebView is fetched with the type of its variable. A different view class under this ID
       // throws ClassCastException instead of the missing-view error.
       WebView webView = ViewBindings.findChildViewById(rootView, id);

@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cytatec.converter.app.R;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -105,7 +107,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so it is added to parent at most once, below.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(2131558435, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,7 +121,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Lookups run in ascending ID order and stop at the first null. With several views absent, the
     // lowest missing ID is the one reported.
     missingId: {
-      id = 2131361975;
+      id = R.id.splash_ad_layout;
       // The generic lookup casts to the variable's type. A view of the wrong class under this ID
       // throws ClassCastException rather than being reported as missing.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -127,55 +129,55 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131361996;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362151;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362186;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131362187;
+      id = R.id.app_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362191;
+      id = R.id.logo_layout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362343;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.shimmerFrameLayout;
       // The shimmer container must be a child of the root, because the root itself is never
       // matched by the child lookup.
       ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -183,19 +185,19 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362516;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131362518;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
