@@ -9,22 +9,22 @@ import android.os.RemoteException;
  * A base class for implementing a client proxy to talk to a remote service.
  */
 public class zaa implements IInterface {
-  private final IBinder a;
-  private final String b;
+  private final IBinder remote;
+  private final String descriptor;
 
   /**
-   * Every request parcel starts with the interface token b, which the remote side checks before it
+   * Every request parcel starts with the interface token descriptor, which the remote side checks before it
    * reads any arguments.
    */
   protected final Parcel U() {
     Parcel parcel = Parcel.obtain();
-    parcel.writeInterfaceToken(b);
+    parcel.writeInterfaceToken(descriptor);
     return parcel;
   }
 
   protected final void c3(int method, Parcel request) {
     try {
-      a.transact(method, request, null, 1);
+      remote.transact(method, request, null, 1);
     } catch (RemoteException e) {
       throw sneakyThrow(e);
     } finally {
@@ -39,7 +39,7 @@ public class zaa implements IInterface {
   protected final Parcel q0(int method, Parcel request) throws RemoteException {
     Parcel response = Parcel.obtain();
     try {
-      a.transact(method, request, response, 0);
+      remote.transact(method, request, response, 0);
       response.readException();
       return response;
     } catch (RuntimeException e) {
@@ -58,7 +58,7 @@ public class zaa implements IInterface {
     try {
       Parcel response = Parcel.obtain();
       try {
-        a.transact(method, request, response, 0);
+        remote.transact(method, request, response, 0);
         response.readException();
       } finally {
         request.recycle();
@@ -70,14 +70,14 @@ public class zaa implements IInterface {
     }
   }
 
-  protected zaa(IBinder a, String b) {
-    this.a = a;
-    this.b = b;
+  protected zaa(IBinder remote, String descriptor) {
+    this.remote = remote;
+    this.descriptor = descriptor;
   }
 
   @Override
   public final IBinder asBinder() {
-    return a;
+    return remote;
   }
 
   // Rethrows a checked exception without declaring it.
