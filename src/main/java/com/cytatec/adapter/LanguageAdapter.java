@@ -67,7 +67,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         holder.languageText.setText(country.language + "  (" + country.name + ")");
 
         // flag is parsed as HTML before it is shown.
-        holder.flagText.setText(Html.fromHtml(((Country) countries.get(position)).flag));
+        holder.flagText.setText(Html.fromHtml(country.flag));
         if (country.isSelected) {
             holder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
@@ -106,8 +106,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.country_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

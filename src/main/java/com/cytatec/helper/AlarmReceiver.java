@@ -74,7 +74,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        Notification buidNotification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                 .setContentTitle(Constants.notificationTitle)
                 .setContentText(Constants.notificationText)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -87,7 +87,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Reusing the same id replaces an earlier, still-posted notification instead of stacking a
         // new one.
         if (mNotificationManager != null)
-            mNotificationManager.notify(Constants.notificationId, buidNotification);
+            mNotificationManager.notify(Constants.notificationId, notification);
     }
 
     @Override

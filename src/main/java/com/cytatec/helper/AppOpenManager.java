@@ -60,11 +60,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Shows or hides the R.id.linearLayout container on the current activity while the full-screen
      * ad is up. It does nothing once "removeads" is true.
      */
-    private void setAdViewVisibility(int i) {
+    private void setAdViewVisibility(int visibility) {
         boolean appPurchased = SharedPref.getInstance(activity).getBoolean("removeads", false);
         if (!appPurchased) {
             try {
-                if (i == View.VISIBLE) {
+                if (visibility == View.VISIBLE) {
                     currentActivity.findViewById(R.id.linearLayout).setVisibility(View.VISIBLE);
                 } else {
                     currentActivity.findViewById(R.id.linearLayout).setVisibility(View.GONE);
@@ -167,8 +167,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         // This is the process-wide ON_START. It fires when the app as a whole comes to the
         // foreground, not on every activity start.
-        boolean removeAdds = SharedPref.getInstance(context).getBoolean("removeads", false);
-        if (!removeAdds) {
+        boolean removeAds = SharedPref.getInstance(context).getBoolean("removeads", false);
+        if (!removeAds) {
             if (!Constants.skipAppOpenAd) {
                 showAdIfAvailable();
             }

@@ -54,30 +54,30 @@ public class DBManager {
      * so the order is whatever SQLite returns.
      */
     public ArrayList getAllRecords() {
-        ArrayList<SavedRecord> myArr = new ArrayList<>();
-        Cursor c = database.query("Stt_data", new String[]{"id",
+        ArrayList<SavedRecord> records = new ArrayList<>();
+        Cursor cursor = database.query("Stt_data", new String[]{"id",
                 "title", "text",
                 "flag", "language_code", "locale"}, null, null, null, null, null);
-        if (c != null) {
-            if (c.moveToFirst()) {
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
                 do {
                     SavedRecord savedRecord;
-                    String LOCALE = c.getString(c.getColumnIndex("locale"));
-                    String TRANS_TEXT = c.getString(c.getColumnIndex("text"));
-                    String TITLE = c.getString(c.getColumnIndex("title"));
-                    String FLAG = c.getString(c.getColumnIndex("flag"));
-                    String LNG_CODE = c.getString(c.getColumnIndex("language_code"));
-                    String ID = c.getString(c.getColumnIndex("id"));
+                    String LOCALE = cursor.getString(cursor.getColumnIndex("locale"));
+                    String TRANS_TEXT = cursor.getString(cursor.getColumnIndex("text"));
+                    String TITLE = cursor.getString(cursor.getColumnIndex("title"));
+                    String FLAG = cursor.getString(cursor.getColumnIndex("flag"));
+                    String LNG_CODE = cursor.getString(cursor.getColumnIndex("language_code"));
+                    String ID = cursor.getString(cursor.getColumnIndex("id"));
                     // The constructor's argument order (title, text, flag, locale, language_code,
                     // id) differs from the query's column order.
                     savedRecord = new SavedRecord(TITLE, TRANS_TEXT, FLAG, LOCALE, LNG_CODE, ID);
-                    myArr.add(savedRecord);
-                } while (c.moveToNext());
+                    records.add(savedRecord);
+                } while (cursor.moveToNext());
             }
-            c.close();
+            cursor.close();
         }
 
-        return myArr;
+        return records;
     }
 
     public long insertRecord(String table, String nullColumnHack, ContentValues values) {
@@ -121,7 +121,7 @@ public class DBManager {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         }
     }

@@ -18,9 +18,9 @@ public class AlarmNotification extends Activity {
         // SplashActivity opens only when no screen of the app is in front. This activity finishes
         // either way.
         if (!LifecycleHandler.isApplicationVisible()) {
-            Intent in1 = new Intent(this, SplashActivity.class);
-            in1.putExtra("alarm_id", id);
-            startActivity(in1);
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.putExtra("alarm_id", id);
+            startActivity(intent);
 
         }
         finish();

@@ -41,11 +41,11 @@ public class CustomInputDialogClass {
                 // whitespace-only input, or when showDialog has not yet run. Without a listener,
                 // the dialog is dismissed.
                 if (clickListener != null) {
-                    String intputString = "";
+                    String inputText = "";
                     if (inputField != null && !inputField.getText().toString().trim().equals("")) {
-                        intputString = inputField.getText().toString().trim();
+                        inputText = inputField.getText().toString().trim();
                     }
-                    clickListener.onDialogConfirmed(intputString);
+                    clickListener.onDialogConfirmed(inputText);
                 } else {
                     // dialog is assigned only in showDialog.
                     CustomInputDialogClass.this.dialog.dismiss();

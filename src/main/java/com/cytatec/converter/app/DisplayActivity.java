@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -81,7 +80,6 @@ public class DisplayActivity extends BaseActivity {
 
     private void onSpeakClicked(View v) {
         String content = binding.editText.getText().toString().trim();
-        Locale l = new Locale(locale);
         speakWithVolumeCheck(content);
     }
 
@@ -160,7 +158,7 @@ public class DisplayActivity extends BaseActivity {
      * icon makes the icon GONE.
      */
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
@@ -200,9 +198,9 @@ public class DisplayActivity extends BaseActivity {
     private void loadNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.nativeAdId));
         builder.forNativeAd(this::showNativeAd);
-        VideoOptions vo = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions nao = new NativeAdOptions.Builder().setVideoOptions(vo).build();
-        builder.withNativeAdOptions(nao);
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(adOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -245,17 +243,17 @@ public class DisplayActivity extends BaseActivity {
         AudioManager audioManager = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
         // Throws NullPointerException here if the system returns no audio service.
         Objects.requireNonNull(audioManager);
-        int val = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        if (val == 0) {
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        if (volume == 0) {
             Constants.showToast(appContext, "Please unmute media volume");
-        } else if (val <= 2) {
+        } else if (volume <= 2) {
             Constants.showToast(appContext, "Please increase media volume");
         }
-        int rm = audioManager.getRingerMode();
+        audioManager.getRingerMode();
         TextToSpeechHelper.getInstance().stop();
-        boolean speaking = TextToSpeechHelper.getInstance().isReady();
+        boolean ready = TextToSpeechHelper.getInstance().isReady();
         try {
-            if (!speaking) {
+            if (!ready) {
                 speakText(content);
             } else {
                 Locale speechLocale = new Locale(locale);

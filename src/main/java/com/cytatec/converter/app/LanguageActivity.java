@@ -68,9 +68,9 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         ArrayList splitList = new ArrayList();
         for (String s : (ArrayList<String>) list) {
             String[] values = s.split("-");
-            String country = values[0];
-            String cc = values[values.length - 1];
-            Locale locale = new Locale(country, cc);
+            String language = values[0];
+            String region = values[values.length - 1];
+            Locale locale = new Locale(language, region);
             String countryName = locale.getDisplayCountry();
             splitList.add(countryName);
         }
@@ -86,8 +86,8 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         for (String s : (ArrayList<String>) list) {
             String[] values = s.split("-");
             String language = values[0];
-            String cc = values[1];
-            Locale locale = new Locale(language, cc);
+            String region = values[1];
+            Locale locale = new Locale(language, region);
             String languageName = locale.getDisplayLanguage();
             splitList.add(languageName);
         }
@@ -102,7 +102,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         for (String s : (ArrayList<String>) list) {
             String[] values = s.split("-");
             String language = values[0];
-            String cc = values[1];
+            String region = values[1];
             splitList.add(language);
         }
         return splitList;
@@ -143,8 +143,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
 
             String[] parts = ((String) list.get(i)).split("-");
             if (parts.length > 2) {
-                String region = parts[1];
-                parts[1] = region.replace(region, parts[2]);
+                parts[1] = parts[2];
             }
             String countryCode = parts[1];
             // Shift each letter of the region code to its regional indicator symbol
@@ -152,8 +151,8 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             // For "US": 'U' (0x55) gives 0x55 - 0x41 + 0x1F1E6 = 0x1F1FA and 'S' (0x53) gives
             // 0x1F1F8. Together they form the US flag.
             int secondLetter = Character.codePointAt(countryCode, 1) - 0x41 + 0x1F1E6;
-            String emoj = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
-            finalList.add(emoj);
+            String flag = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
+            finalList.add(flag);
 
         }
         Log.e("test", String.valueOf(finalList));
@@ -296,15 +295,14 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      */
     public ArrayList loadLanguageList() {
         Constants.languageLocales = new ArrayList();
-        JSONObject obj = null;
         try {
-            obj = new JSONObject(readLanguageJson());
-            JSONArray m_jArry = obj.getJSONArray("data");
+            JSONObject root = new JSONObject(readLanguageJson());
+            JSONArray languages = root.getJSONArray("data");
 
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                int id = jo_inside.getInt("id");
-                String locale = jo_inside.getString("locale");
+            for (int i = 0; i < languages.length(); i++) {
+                JSONObject language = languages.getJSONObject(i);
+                int id = language.getInt("id");
+                String locale = language.getString("locale");
                 Constants.languageLocales.add(locale);
             }
         } catch (JSONException e) {

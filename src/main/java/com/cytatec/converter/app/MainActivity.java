@@ -239,8 +239,8 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         finish();
     }
 
-    private void handleRateDialogClick(TextView btnExit, View v) {
-        if (btnExit.getText().toString().equalsIgnoreCase("Rate Us")) {
+    private void handleRateDialogClick(TextView btnYes, View v) {
+        if (btnYes.getText().toString().equalsIgnoreCase("Rate Us")) {
             onPositiveClick();
         } else {
             exitDialog.dismiss();
@@ -617,7 +617,6 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         appContext = this;
         exceptionHandler = new AppExceptionHandling(this, null, false);
         Locale[] locales = Locale.getAvailableLocales();
-        Arrays.toString(locales);
         Log.e("locales", Arrays.toString(locales));
 
         consentManager = new GoogleMobileAdsConsentManager(getApplicationContext());
@@ -680,7 +679,6 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
             record.saveFirstTimeData(appContext);
         }
 
-        isDaily = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
         isDaily = SharedPref.getInstance(appContext).getBoolean("is_daily", true);
 
         // The daily alarm is scheduled once per install. The flag is set only after

@@ -44,9 +44,9 @@ public class MoreAppsActivity extends BaseActivity {
      */
     public void openUrl(String url) {
         try {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            if (i.resolveActivity(getPackageManager()) != null) {
-                startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent);
             }
         } catch (Exception e) {
             Log.e("error", e.getMessage());

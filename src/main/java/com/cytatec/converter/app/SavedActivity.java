@@ -182,8 +182,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
         }
         else
         {
-            boolean result = SharedPref.getInstance(appContext).getBoolean("removeads", false);
-            if(result) {
+            if(SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
                 openDisplay();
             } else {
                 // Show an interstitial every interstitialInterval clicks
@@ -191,7 +190,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
                     // Marks that the next close should open the record, so closes not caused by a
                     // tap don't launch DisplayActivity.
                     pendingInterstitial = true;
-                    // Set while the interstitial is up and cleared in onInterstitialClosed.
+                    // Set while the interstitial is up and cleared in onInterstitialDismissed.
                     Constants.skipAppOpenAd = true;
                     ads.showInterstitialAd(false);
                 } else {

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -125,8 +124,8 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         setupClickListeners();
         binding.dailyNotificationSegment.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == binding.dailyNotificationOnBtn.getId()) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == binding.dailyNotificationOnBtn.getId()) {
                     switchState = true;
                 } else {
                     switchState = false;
@@ -152,8 +151,8 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
         showAppVersion(binding.tvVideoStatus);
     }
     private void setupClickListeners() {
-        binding.shareAppLayout.setOnClickListener(SettingsActivity::onRateClick);
-        binding.rateAppLayout.setOnClickListener(SettingsActivity::onShareClick);
+        binding.shareAppLayout.setOnClickListener(SettingsActivity::onShareClick);
+        binding.rateAppLayout.setOnClickListener(SettingsActivity::onRateClick);
         binding.moreApssLayout.setOnClickListener(this::onMoreAppsClick);
         binding.privacyLayout.setOnClickListener(this::onPrivacyClick);
     }
@@ -162,11 +161,11 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
      * Static because it touches no field of this activity. MainActivity's share and store intents
      * start from this screen, so they work even when MainActivity was not created in this process.
      */
-    private static void onRateClick(View view) {
+    private static void onShareClick(View view) {
         MainActivity.shareApp(view.getContext());
     }
 
-    private static void onShareClick(View view) {
+    private static void onRateClick(View view) {
         MainActivity.openAppStore(view.getContext());
     }
 
@@ -246,7 +245,7 @@ public class SettingsActivity extends BaseActivity implements InterstitialAdList
 
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -78,8 +78,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
    * locale and time zone are used.
    */
   private String getTimestamp() {
-    String localTime = new SimpleDateFormat("dd /MM /yyyy, HH:mm").format(Calendar.getInstance().getTime());
-    return localTime;
+    return new SimpleDateFormat("dd /MM /yyyy, HH:mm").format(Calendar.getInstance().getTime());
   }
 
   /**
@@ -103,9 +102,9 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
   private void openLastNote() {
     if (isDestroyed()) return;
     if (Constants.savedItems.size()>0) {
-      Bundle b = new Bundle();
-      b.putInt("index", (Constants.savedItems.size() - 1));
-      launchActivityForResult(11,DisplayActivity.class,b);
+      Bundle extras = new Bundle();
+      extras.putInt("index", Constants.savedItems.size() - 1);
+      launchActivityForResult(11,DisplayActivity.class,extras);
     }
   }
    /**
@@ -117,7 +116,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
        Constants.savedItems = DBManager.getInstance(appContext).getAllRecords();
 
      } catch (Exception e) {
-       Thread t1 = new Thread() {
+       new Thread() {
          private void showError(final Exception e) {
            Constants.showToast(appContext, e.getMessage());
          }
@@ -125,8 +124,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
          public void run() {
            runOnUiThread(() -> showError(e));
          }
-       };
-       t1.start();
+       }.start();
      }
      // Posted whether or not the read threw.
      uiHandler.post(() -> {
@@ -164,13 +162,13 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
 
     if (sttFlag.isEmpty()) {
       // Regional indicator symbols that form the default "US" flag emoji
-      int flagLink = Character.codePointAt("US", 0) - 0x41 + 0x1F1E6;
-      int flagLink2 = Character.codePointAt("US", 1) - 0x41 + 0x1F1E6;
+      int firstLetter = Character.codePointAt("US", 0) - 0x41 + 0x1F1E6;
+      int secondLetter = Character.codePointAt("US", 1) - 0x41 + 0x1F1E6;
 
       // Each letter is offset from 'A' into the regional indicator block. 'U' (0x55) gives U+1F1FA
       // and 'S' (0x53) gives U+1F1F8. Both lie above U+FFFF, so toChars returns a surrogate pair
       // for each.
-      sttFlag = (new String(Character.toChars(flagLink))) + new String(Character.toChars(flagLink2));
+      sttFlag = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
     }
 
     langName = SharedPref.getInstance(appContext).getString("sttLangName", "English (United States)");
@@ -423,7 +421,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
       savedRowId = insertNote(appContext, title, noteText, langName, sttLocale, langCode);
     } catch (Exception e) {
       savedRowId = -1;
-      Thread t1 = new Thread() {
+      new Thread() {
         private void showError(final Exception e) {
           Constants.showToast(appContext, e.getMessage());
         }
@@ -431,8 +429,7 @@ public class SpeechToTextActivity extends BaseActivity implements View.OnClickLi
         public void run() {
           runOnUiThread(() -> showError(e));
         }
-      };
-      t1.start();
+      }.start();
     }
     // onNoteSaved is posted whether or not the insert threw.
     uiHandler.post(() -> {

@@ -85,9 +85,6 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
           @Override
           public void onComplete(@NonNull Task<Boolean> task) {
-            if (task.isSuccessful()) {
-              boolean updated = task.getResult();
-            }
             rateAlertAdEnabled = remoteConfig.getBoolean("rateAlertAd");
             splashAdEnabled = remoteConfig.getBoolean("splashAd");
             splashNativeAdEnabled = remoteConfig.getBoolean("splashAdnative");
@@ -366,7 +363,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
     ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-    ((MediaView) adView.getMediaView()).setMediaContent(nativeAd.getMediaContent());
+    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
     if (nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);

@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -326,7 +325,7 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
     private void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -411,13 +410,12 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
 
         AudioManager audioManager = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager);
-        // This is the current music-stream volume, not the maximum. A value of 0 or 1–2 only
-        // produces a toast; speaking still goes ahead.
-        int amStreamMusicMaxVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // A volume of 0 or 1–2 only produces a toast; speaking still goes ahead.
+        int musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        if (amStreamMusicMaxVol == 0) {
+        if (musicVolume == 0) {
             Constants.showToast(appContext, "Please unmute media volume");
-        } else if (amStreamMusicMaxVol <= 2) {
+        } else if (musicVolume <= 2) {
             Constants.showToast(appContext, "Please increase media volume");
         }
 
@@ -514,11 +512,10 @@ public class TextToSpeech extends BaseActivity implements InterstitialAdListener
             // are not shared.
             startActivity(Intent.createChooser(sendIntent, "Share via"));
         } else if (pendingAction == 2) {
-            Bundle b = new Bundle();
-            int sstFlag = 2;
-            b.putInt("sstFlag", sstFlag);
+            Bundle extras = new Bundle();
+            extras.putInt("sstFlag", 2);
 
-            launchActivityWithExtras(LanguageActivity.class, b);
+            launchActivityWithExtras(LanguageActivity.class, extras);
 
         }
     }
