@@ -31,9 +31,9 @@ public class CustomInputDialogClass
         this.context = context;
         this.showCancelButton=showCancelButton;
         dialogBuilder = new AlertDialog.Builder(context);
-        dialogBuilder.d(true);
+        dialogBuilder.setCancelable(true);
         this.listener = listener;
-        dialogBuilder.i(context.getString(R.string.yes), new DialogInterface.OnClickListener()
+        dialogBuilder.setPositiveButton(context.getString(R.string.yes), new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -63,7 +63,7 @@ public class CustomInputDialogClass
         // Without this flag only the yes button is configured.
         if(showCancelButton)
         {
-            dialogBuilder.g(context.getString(R.string.no), new DialogInterface.OnClickListener()
+            dialogBuilder.setNegativeButton(context.getString(R.string.no), new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
@@ -97,9 +97,9 @@ public class CustomInputDialogClass
 
         inputEditText= dialogView.findViewById(R.id.input_edtxtv);
 
-        dialogBuilder.k(message);
-        dialogBuilder.l(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setTitle(message);
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 

@@ -170,11 +170,11 @@ public class DisplayActivity extends BaseActivity
     {
         if (nativeAd != null)
         {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         // The field always holds the most recently shown ad.
         nativeAd = unifiedNativeAd;
-        binding.shimmerEffects.d();
+        binding.shimmerEffects.stopShimmer();
         binding.shimmerEffects.setVisibility(View.GONE);
         binding.adsLayout.setVisibility(View.VISIBLE);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.small_ad_unified, null);
@@ -193,66 +193,66 @@ public class DisplayActivity extends BaseActivity
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // Missing optional assets are hidden; INVISIBLE keeps their space in the layout, while the
         // icon uses GONE and collapses.
-        if (nativeAd.b() == null)
+        if (nativeAd.getCallToAction() == null)
         {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.d() == null)
+        if (nativeAd.getIcon() == null)
         {
             adView.getIconView().setVisibility(View.GONE);
         }
         else
         {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null)
+        if (nativeAd.getPrice() == null)
         {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null)
+        if (nativeAd.getStore() == null)
         {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null)
+        if (nativeAd.getStarRating() == null)
         {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.e().getVideoController();
-        if (vc.a())
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent())
         {
-            vc.b(new VideoController.VideoLifecycleCallbacks()
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks()
             {
                 @Override
-                public void a()
+                public void onVideoEnd()
                 {
-                    super.a();
+                    super.onVideoEnd();
                 }
             });
         }
@@ -261,25 +261,25 @@ public class DisplayActivity extends BaseActivity
     private void loadNativeAd()
     {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_id));
-        builder.c(unifiedNativeAd -> showNativeAd(unifiedNativeAd));
-        VideoOptions videoOptions = new VideoOptions.Builder().b(true).a();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().g(videoOptions).a();
-        builder.g(adOptions);
-        builder.e(new AdListener()
+        builder.forNativeAd(unifiedNativeAd -> showNativeAd(unifiedNativeAd));
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(adOptions);
+        builder.withAdListener(new AdListener()
         {
             @Override
-            public void i(LoadAdError loadAdError)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
             }
 
             @Override
-            public void C0()
+            public void onAdClicked()
             {
-                super.C0();
-                // Each time C0 fires, a fresh load is started with the same listener.
+                super.onAdClicked();
+                // Each time onAdClicked fires, a fresh load is started with the same listener.
                 loadNativeAd();
             }
-        }).a().a(new AdRequest.Builder().c());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     private void speakText(String text)

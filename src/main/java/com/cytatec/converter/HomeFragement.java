@@ -82,8 +82,8 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
     public void onResume() {
         super.onResume();
         {
-            speechLocale = SharedPref.getInstance(v()).getString("selectedLocale", "en-US");
-            languageCode = SharedPref.getInstance(v()).getString("langCode", "en");
+            speechLocale = SharedPref.getInstance(requireActivity()).getString("selectedLocale", "en-US");
+            languageCode = SharedPref.getInstance(requireActivity()).getString("langCode", "en");
             // Build the flag emoji from the two regional indicator letters of the country code
             String countryCode = "US";
             // Only uppercase A–Z map to regional indicators. For example, 'U' (0x55) gives 0x55 -
@@ -93,7 +93,7 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
             String flag = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
             // The built default is used only when no country has been stored. Whatever is stored
             // is rendered as HTML below.
-            countryName = SharedPref.getInstance(v()).getString("selectedCountry", flag + "  " + "English (United States)");
+            countryName = SharedPref.getInstance(requireActivity()).getString("selectedCountry", flag + "  " + "English (United States)");
             languageTextView.setText(Html.fromHtml(countryName));
         }
     }
@@ -148,11 +148,11 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
         if (title.equals("")) {
             title = "Note added on " + date;
             Constants.noteTitle = title;
-            Constants.showToast(v(), "Note saved Successfully!");
-            insertNote(v(), title, noteText, countryName, speechLocale, languageCode);
+            Constants.showToast(requireActivity(), "Note saved Successfully!");
+            insertNote(requireActivity(), title, noteText, countryName, speechLocale, languageCode);
         } else {
-            Constants.showToast(v(), "Note saved Successfully!");
-            insertNote(v(), title, noteText, countryName, speechLocale, languageCode);
+            Constants.showToast(requireActivity(), "Note saved Successfully!");
+            insertNote(requireActivity(), title, noteText, countryName, speechLocale, languageCode);
         }
         // The field is cleared only after the insert call returns.
         inputEditText.setText("");
@@ -166,11 +166,11 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
         speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, speechLocale);
-        speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, a(R.string.speech_prompt));
+        speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             startActivityForResult(speechIntent, speechRequestCode);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(v(), a(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -196,7 +196,7 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
             shareIntent.setType("text/plain");
             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, Constants.shareSubject);
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, noteText);
-            a(Intent.createChooser(shareIntent, "Share via"));
+            startActivity(Intent.createChooser(shareIntent, "Share via"));
             sharePending = false;
         }
         // Loads the next interstitial so a later save or share has one ready.
@@ -219,27 +219,27 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
             shareIntent.setType("text/plain");
             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, Constants.shareSubject);
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, noteText);
-            a(Intent.createChooser(shareIntent, "Share via"));
+            startActivity(Intent.createChooser(shareIntent, "Share via"));
             sharePending = false;
         }
     }
 
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
-        inputDialog = new CustomInputDialogClass(v(), this, true);
-        alertDialogBuilder = new AlertDialog.Builder(v());
+        inputDialog = new CustomInputDialogClass(requireActivity(), this, true);
+        alertDialogBuilder = new AlertDialog.Builder(requireActivity());
         copyBtn.setOnClickListener(this);
         clearBtn.setOnClickListener(this);
         shareBtn.setOnClickListener(this);
         saveBtn.setOnClickListener(this);
         speakBtn.setOnClickListener(this);
         languageTextView.setOnClickListener(this);
-        Constants.initEditText(v(), inputEditText);
-        SharedPref.getInstance(t()).getBoolean("removeads", true);
+        Constants.initEditText(requireActivity(), inputEditText);
+        SharedPref.getInstance(getContext()).getBoolean("removeads", true);
         // Interstitial ads are never set up here
         if (1 == 0) {
-            googleAds = new GoogleAds(v());
-            googleAds.initInterstitial(a(R.string.admob_interstitial_id));
+            googleAds = new GoogleAds(requireActivity());
+            googleAds.initInterstitial(getString(R.string.admob_interstitial_id));
             googleAds.setInterstitialAdListener(this);
         }
     }
@@ -266,9 +266,9 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
             case R.id.copy_btn:
                 String text = inputEditText.getText().toString().trim();
                 if (text.isEmpty()) {
-                    Constants.showToast(v(), "no text");
+                    Constants.showToast(requireActivity(), "no text");
                 } else {
-                    Constants.copyToClipboard(v(), "text", text);
+                    Constants.copyToClipboard(requireActivity(), "text", text);
                 }
                 break;
 
@@ -281,11 +281,11 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
                 // typed at tap time.
                 noteText = inputEditText.getText().toString();
                 if (inputEditText.getText().toString().trim().length() == 0) {
-                    Constants.showToast(v(), "No text entered");
+                    Constants.showToast(requireActivity(), "No text entered");
                 } else {
                     // With ads removed, the chooser opens at once. Otherwise the share runs from
                     // the ad callback once sharePending is seen.
-                    boolean removeads = SharedPref.getInstance(t()).getBoolean("removeads", false);
+                    boolean removeads = SharedPref.getInstance(getContext()).getBoolean("removeads", false);
                     if (!removeads) {
                         sharePending = true;
                         googleAds.showInterstitial(false);
@@ -294,19 +294,19 @@ public class HomeFragement extends BaseFragment implements View.OnClickListener,
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, Constants.shareSubject);
                         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, noteText);
-                        a(Intent.createChooser(shareIntent, "Share via"));
+                        startActivity(Intent.createChooser(shareIntent, "Share via"));
                     }
                 }
                 break;
 
             case R.id.save_btn:
                 if (inputEditText.getText().toString().trim().length() == 0) {
-                    Constants.showToast(v(), "please enter some text!");
+                    Constants.showToast(requireActivity(), "please enter some text!");
                 } else {
                     // Must be set before the interstitial is shown, because the ad callbacks read
                     // it to open the save dialog.
                     savePending = true;
-                    boolean removeads = SharedPref.getInstance(t()).getBoolean("removeads", false);
+                    boolean removeads = SharedPref.getInstance(getContext()).getBoolean("removeads", false);
                     if (removeads) {
                         showSaveDialog();
                     } else {

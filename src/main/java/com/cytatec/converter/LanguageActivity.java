@@ -190,7 +190,7 @@ LanguageFragementBinding binding;
 
         // Initialize ads if needed
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            binding.shimmerEefects.c();
+            binding.shimmerEefects.startShimmer();
             googleAds = new GoogleAds(appContext, this);
             googleAds.loadBannerAd( binding.adView);
             googleAds.setBannerAdListener(this);
@@ -299,7 +299,7 @@ LanguageFragementBinding binding;
     public void onBannerAdLoaded() {
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             binding.adView.setVisibility(View.VISIBLE);
-            binding.shimmerEefects.d();
+            binding.shimmerEefects.stopShimmer();
             binding.shimmerEefects.setVisibility(View.GONE);
 
             ViewGroup.LayoutParams params = binding.adView.getLayoutParams();
@@ -308,7 +308,7 @@ LanguageFragementBinding binding;
         }
     }
     @Override
-    public boolean i(String s) {
+    public boolean onQueryTextChange(String s) {
         // A null query is ignored. Filter exceptions are logged and swallowed so that typing
         // cannot crash the screen. Returning false leaves the event unhandled.
         if (s != null) {
@@ -322,7 +322,7 @@ LanguageFragementBinding binding;
     }
 
     @Override
-    public boolean n(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
     /**

@@ -125,8 +125,8 @@ public class LanguageFragement extends BaseFragment
     @Override
     protected void setupRecycler(Bundle savedInstanceState) {
 
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(v(),
-                new LinearLayoutManager(v()).h());
+        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(requireActivity(),
+                new LinearLayoutManager(requireActivity()).getOrientation());
 
         // The locale list must be loaded first. The four lists below are derived from it and must
         // stay the same length, because the loop indexes them all with the same i.
@@ -144,10 +144,10 @@ public class LanguageFragement extends BaseFragment
                     Constants.languageNameList.get(i), Constants.localeList.get(i));
             Constants.countryList.add(country);
         }
-        adapter = new LanguageAdapter(v(), Constants.countryList);
+        adapter = new LanguageAdapter(requireActivity(), Constants.countryList);
 
-        langaugeRecyclerView.a(mDividerItemDecoration);
-        langaugeRecyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        langaugeRecyclerView.addItemDecoration(mDividerItemDecoration);
+        langaugeRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         langaugeRecyclerView.setAdapter(adapter);
         languageSearchView.setOnQueryTextListener(this);
         adapter.setItemClickListener(this);
@@ -158,24 +158,24 @@ public class LanguageFragement extends BaseFragment
     public void onItemClick(View v, int position, boolean b) {
         // position must index Constants.countryList, the list the adapter was built on.
         Country countryDetails = Constants.countryList.get(position);
-        SharedPref.getInstance(v()).putString("selectedLocale", countryDetails.locale);
+        SharedPref.getInstance(requireActivity()).putString("selectedLocale", countryDetails.locale);
 
         // This mutates the shared Country, so the new name also shows in the list afterwards.
         if (countryDetails.languageName.contains("cmn")) {
             countryDetails.languageName = "Mandarin";
         }
-        SharedPref.getInstance(v()).putString("selectedCountry", countryDetails.languageName);
-        SharedPref.getInstance(v()).putString("selectedFlag", countryDetails.flag);
+        SharedPref.getInstance(requireActivity()).putString("selectedCountry", countryDetails.languageName);
+        SharedPref.getInstance(requireActivity()).putString("selectedFlag", countryDetails.flag);
 
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         if (query != null) {
             try {
                 adapter.filter(query.toString());
@@ -193,7 +193,7 @@ public class LanguageFragement extends BaseFragment
     public String readLanguageJson() {
         String json = null;
         try {
-            InputStream is = v().getAssets().open("lang.json");
+            InputStream is = requireActivity().getAssets().open("lang.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -251,8 +251,8 @@ public class LanguageFragement extends BaseFragment
         @Override
         public void onItemClick(View v, int position, boolean b) {
             Country countryDetails = Constants.countryList.get(position);
-            SharedPref.getInstance(fragment.v()).putString("selectedLocale", countryDetails.locale);
-            SharedPref.getInstance(fragment.v()).putString("langCode", countryDetails.languageCode);
+            SharedPref.getInstance(fragment.requireActivity()).putString("selectedLocale", countryDetails.locale);
+            SharedPref.getInstance(fragment.requireActivity()).putString("langCode", countryDetails.languageCode);
 
             if (countryDetails.languageName.contains("cmn")) {
                 countryDetails.languageName = "Chinese Mandarin";
@@ -260,11 +260,11 @@ public class LanguageFragement extends BaseFragment
             // Label format is "<flag> <language>  (<country>)", with two spaces before the
             // parenthesis.
             String country = countryDetails.flag + " " + countryDetails.languageName + "  (" + countryDetails.countryName + ")";
-            SharedPref.getInstance(fragment.v()).putString("selectedCountry", country);
+            SharedPref.getInstance(fragment.requireActivity()).putString("selectedCountry", country);
 
             // Navigates home only while returnToHome is 1. It is reset to 0 so that later picks
             // stay on this screen.
-            if (Constants.returnToHome == 1 && !MainActivity.instance.currentFragment.o().equals("home")) {
+            if (Constants.returnToHome == 1 && !MainActivity.instance.currentFragment.getTag().equals("home")) {
                 MainActivity.instance.loadFragment(MainActivity.instance.homeFragment, "home");
                 MainActivity.instance.mToolBar.setTitle("home");
                 Constants.returnToHome = 0;
@@ -304,7 +304,7 @@ public class LanguageFragement extends BaseFragment
                             Constants.languageCodeList.get(i), false);
                     Constants.countryList.add(country);
                 }
-                fragment.adapter = new LanguageAdapter(fragment.v(), Constants.countryList);
+                fragment.adapter = new LanguageAdapter(fragment.requireActivity(), Constants.countryList);
                 fragment.langaugeRecyclerView.setAdapter(fragment.adapter);
                 // Clicks now go to this receiver's onItemClick, not the fragment's.
                 fragment.adapter.setItemClickListener(this);

@@ -195,16 +195,16 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     }
 
     /**
-     * Only the newest native ad is kept in nativeAd, and the previous one goes through a() first.
+     * Only the newest native ad is kept in nativeAd, and the previous one goes through destroy() first.
      * attachNativeAdTo later reuses the held ad for the back-press dialog.
      */
     private void showNativeAd(NativeAd nativeAd1) {
         if (nativeAd != null)
-            nativeAd.a();
+            nativeAd.destroy();
 
         nativeAd = nativeAd1;
 
-        binding.appBarMain.contentMain.shimmerEffects.d();
+        binding.appBarMain.contentMain.shimmerEffects.stopShimmer();
         binding.appBarMain.contentMain.shimmerEffects.setVisibility(View.GONE);
         binding.appBarMain.contentMain.adsLayout.setVisibility(View.VISIBLE);
         // Assumes that your ad layout is in a file call ad_unified.xml
@@ -309,48 +309,48 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        ((TextView) (adView.getHeadlineView())).setText(nativeAd1.c());
+        ((TextView) (adView.getHeadlineView())).setText(nativeAd1.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd1.e());
+        adView.getMediaView().setMediaContent(nativeAd1.getMediaContent());
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd1.b() == null) {
+        if (nativeAd1.getCallToAction() == null) {
             // INVISIBLE keeps the button's space in the layout, while the icon below uses GONE and
             // gives its space up.
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd1.b());
+            ((Button) adView.getCallToActionView()).setText(nativeAd1.getCallToAction());
         }
 
-        if (nativeAd1.d() == null) {
+        if (nativeAd1.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1.d()
-                    .a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1.getIcon()
+                    .getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd1.f() == null) {
+        if (nativeAd1.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd1.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd1.getPrice());
         }
 
-        if (nativeAd1.i() == null) {
+        if (nativeAd1.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd1.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd1.getStore());
         }
 
-        if (nativeAd1.h() == null) {
+        if (nativeAd1.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd1.h().floatValue());
+                    .setRating(nativeAd1.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -360,14 +360,14 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         adView.setNativeAd(nativeAd1);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd1.e().getVideoController();
+        VideoController vc = nativeAd1.getMediaContent().getVideoController();
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             // Pass a VideoLifecycleCallbacks object to the VideoController.
-            vc.b(new VideoController.VideoLifecycleCallbacks() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -378,31 +378,31 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this,
                 getResources().getString(R.string.admob_native_id));
 
-        builder.c(nativeAd1 -> showNativeAd(nativeAd1));
+        builder.forNativeAd(nativeAd1 -> showNativeAd(nativeAd1));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                .g(videoOptions)
-                .a();
+                .setVideoOptions(videoOptions)
+                .build();
 
-        builder.g(adOptions);
-        AdLoader adLoader = builder.e(new AdListener() {
+        builder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void C0() {
-                super.C0();
+            public void onAdClicked() {
+                super.onAdClicked();
                 loadNativeAd();
             }
 
             @Override
-            public void i(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
             }
-        }).a();
+        }).build();
 
-        adLoader.a(new AdRequest.Builder().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     protected void onDestroy() {
         super.onDestroy();
         if (nativeAd != null)
-            nativeAd.a();
+            nativeAd.destroy();
     }
 
     @Override
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         if (backPressDialog != null)
             if (backPressDialog.isShowing())
                 backPressDialog.dismiss();
-        binding.appBarMain.contentMain.shimmerEffects.d();
+        binding.appBarMain.contentMain.shimmerEffects.stopShimmer();
         super.onPause();
         isPaused = true;
     }

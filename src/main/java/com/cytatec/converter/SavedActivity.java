@@ -125,7 +125,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
 
         // Show or hide ads based on user preference
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
-            binding.shimmerEefects.c();
+            binding.shimmerEefects.startShimmer();
             binding.adsLayout.setVisibility(View.VISIBLE);
             googleAds = new GoogleAds(appContext, this);
             googleAds.loadBannerAd( binding.adView);
@@ -227,7 +227,7 @@ public class SavedActivity extends BaseActivity implements ItemClickListner, Int
     public void onBannerAdLoaded() {
         if (!SharedPref.getInstance(appContext).getBoolean("removeads", false)) {
             binding.adView.setVisibility(View.VISIBLE);
-            binding.shimmerEefects.d();
+            binding.shimmerEefects.stopShimmer();
             binding.shimmerEefects.setVisibility(View.GONE);
 
             ViewGroup.LayoutParams params = binding.adView.getLayoutParams();

@@ -41,8 +41,8 @@ public class SavedFragment extends BaseFragment
     private boolean pendingDisplay = false, interstitialShown = false;
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         if (Constants.refreshSavedList) {
             refreshList();
             Constants.refreshSavedList = false;
@@ -62,20 +62,20 @@ public class SavedFragment extends BaseFragment
     @Override
     protected void setupRecycler(Bundle savedInstanceState) {
 
-        final DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(v(),
-                new LinearLayoutManager(t()).h());
-        savedRecyclerView.a(mDividerItemDecoration);
-        savedRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        final DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(requireActivity(),
+                new LinearLayoutManager(getContext()).getOrientation());
+        savedRecyclerView.addItemDecoration(mDividerItemDecoration);
+        savedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshList();
 
-        SharedPref.getInstance(t()).getBoolean("removeads", true);
+        SharedPref.getInstance(getContext()).getBoolean("removeads", true);
         // Ads are disabled: the condition is always true.
         boolean isPremium = 1 != 0;
 
         // isPremium is fixed true, so googleAds is never created in this method.
         if (!isPremium) {
-            googleAds = new GoogleAds(v());
-            googleAds.setAdUnitId(a(R.string.admob_interstitial_id));
+            googleAds = new GoogleAds(requireActivity());
+            googleAds.setAdUnitId(getString(R.string.admob_interstitial_id));
             googleAds.setListener(this);
         }
     }
@@ -86,14 +86,14 @@ public class SavedFragment extends BaseFragment
         // The note text is the key passed to deleteRecord when Yes is pressed.
         final String note = records.get(position).getNote();
         if (longClicked) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(v());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setMessage("Are u sure, you want to delete note?");
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int arg1) {
                     // Skips the delete if the list is already empty.
                     if (records.size() != 0) {
-                        DBManager.getInstance(v()).deleteRecord(note);
+                        DBManager.getInstance(requireActivity()).deleteRecord(note);
                         records.remove(position);
                         refreshList();
                     }
@@ -116,7 +116,7 @@ public class SavedFragment extends BaseFragment
             Constants.langCode = records.get(position).getLangCode();
             Constants.savedCountry = records.get(position).getCountry();
             pendingDisplay = true;
-            SharedPref.getInstance(t()).getBoolean("removeads", true);
+            SharedPref.getInstance(getContext()).getBoolean("removeads", true);
             boolean isPremium = 1 != 0;
             if (isPremium) {
                 openActivity(DisplayActivity.class);
@@ -157,10 +157,10 @@ public class SavedFragment extends BaseFragment
      */
     public void refreshList() {
 
-        records = DBManager.getInstance(v()).getAllRecords();
+        records = DBManager.getInstance(requireActivity()).getAllRecords();
 
         if (records.size() != 0) {
-            adapter = new SavedAdapter(records, v());
+            adapter = new SavedAdapter(records, requireActivity());
             savedRecyclerView.setAdapter(adapter);
             adapter.setItemClickListener(this);
             emptyTextView.setVisibility(View.GONE);

@@ -150,7 +150,7 @@ public class SettingsFragement extends BaseFragment implements View.OnClickListe
 
                 break;
             case R.id.share_app_layout:
-                MainActivity.shareApp(v());
+                MainActivity.shareApp(requireActivity());
                 break;
             default:break;
         }
