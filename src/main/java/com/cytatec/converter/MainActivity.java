@@ -195,7 +195,8 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
     }
 
     /**
-     * Only the newest native ad is kept in nativeAd, and the previous one goes through destroy() first.
+     * Only the newest native ad is kept in nativeAd, and the previous one goes through destroy()
+     * first.
      * attachNativeAdTo later reuses the held ad for the back-press dialog.
      */
     private void showNativeAd(NativeAd nativeAd1) {

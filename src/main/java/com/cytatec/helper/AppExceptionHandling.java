@@ -107,8 +107,8 @@ public class AppExceptionHandling {
     }
 
     /**
-     * Confirm button. It uses the listener captured at construction, not a field of the owner. With a
-     * null listener it dismisses the owner's dialog instead.
+     * Confirm button. It uses the listener captured at construction, not a field of the owner.
+     * With a null listener it dismisses the owner's dialog instead.
      */
     static class PositiveListener implements DialogInterface.OnClickListener {
         AppExceptionHandling owner;
@@ -128,8 +128,8 @@ public class AppExceptionHandling {
     }
 
     /**
-     * Negative button. It uses the listener captured at construction, not a field of the owner. With a
-     * null listener it dismisses the owner's dialog instead.
+     * Negative button. It uses the listener captured at construction, not a field of the owner.
+     * With a null listener it dismisses the owner's dialog instead.
      */
     static class NegativeListener implements DialogInterface.OnClickListener {
         AppExceptionHandling owner;

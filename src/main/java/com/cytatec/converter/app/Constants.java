@@ -204,7 +204,8 @@ public class Constants {
         myIntent.setAction("Speak_to_Sms_alarm");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-        // Repeats once a day. FLAG_UPDATE_CURRENT reuses any PendingIntent that already has this id.
+        // Repeats once a day. FLAG_UPDATE_CURRENT reuses any PendingIntent that already has this
+        // id.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
     }

@@ -160,8 +160,8 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     /**
-     * Re-applies the ad container visibility on every resume, since Constants.bannersEnabled may have
-     * changed while away.
+     * Re-applies the ad container visibility on every resume, since Constants.bannersEnabled may
+     * have changed while away.
      */
     @Override
     protected void onResume() {

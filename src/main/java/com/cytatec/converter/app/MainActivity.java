@@ -468,7 +468,8 @@ public class MainActivity extends BaseActivity implements InterstitialAdListener
         exitDialog.show();
 
         // A cancel also dismisses, so this listener runs first and the dismiss listener runs after
-        // it. The dismiss listener can make the banner visible again based on splashNativeAdEnabled.
+        // it. The dismiss listener can make the banner visible again based on
+        // splashNativeAdEnabled.
         exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {

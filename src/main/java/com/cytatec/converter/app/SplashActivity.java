@@ -101,8 +101,8 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
             languageInterCounter = (languageInterCounter == 0) ? 3 : languageInterCounter;
             SharedPref.getInstance(getBaseContext()).putLong("mInterCounterLanguages", languageInterCounter);
             // Other screens read these Constants fields rather than the keys. splashAd gates the
-            // splash interstitial through splashAdEnabled, splashAdnative gates the native ad through
-            // splashNativeAdEnabled, and bannersShown gates banners through bannersEnabled.
+            // splash interstitial through splashAdEnabled, splashAdnative gates the native ad
+            // through splashNativeAdEnabled, and bannersShown gates banners through bannersEnabled.
             if (rateAlertAdEnabled) {
               Constants.rateAlertAdEnabled = true;
             } else {

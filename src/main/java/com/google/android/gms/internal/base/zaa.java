@@ -13,8 +13,8 @@ public class zaa implements IInterface {
   private final String descriptor;
 
   /**
-   * Every request parcel starts with the interface token descriptor, which the remote side checks before it
-   * reads any arguments.
+   * Every request parcel starts with the interface token descriptor, which the remote side checks
+   * before it reads any arguments.
    */
   protected final Parcel U() {
     Parcel parcel = Parcel.obtain();
